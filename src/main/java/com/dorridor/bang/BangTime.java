@@ -228,7 +228,7 @@ public class BangTime extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(R.layout.fragment_bang_time, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         //One Signal
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
@@ -253,7 +253,7 @@ public class BangTime extends Fragment {
         masr = rootView.findViewById(R.id.asr);
         mshewan = rootView.findViewById(R.id.shewan);
         mxewtnan = rootView.findViewById(R.id.xewtnan);
-        time = rootView.findViewById(R.id.time);
+        time = rootView.findViewById(R.id.clock);
         dateandtime = rootView.findViewById(R.id.dateee);
         nawiShar = rootView.findViewById(R.id.naw);
 
@@ -300,7 +300,7 @@ public class BangTime extends Fragment {
         // Targets the provider by ComponentName, so every placed instance of the widget gets these
         // values. The rozhalat value does not go to the widget.
         AppWidgetManager myWidgetManager = AppWidgetManager.getInstance(getContext());
-        RemoteViews updateWidgetTimeView = new RemoteViews(getContext().getPackageName(), R.layout.widget);
+        RemoteViews updateWidgetTimeView = new RemoteViews(getContext().getPackageName(), R.layout.widget_prayer_times);
         ComponentName myWidget = new ComponentName(getContext(), NewAppWidget.class);
         updateWidgetTimeView.setTextViewText(R.id.bayanikat, bayani);
         updateWidgetTimeView.setTextViewText(R.id.niwarokat, niwaro);

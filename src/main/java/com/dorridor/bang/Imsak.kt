@@ -59,7 +59,7 @@ class Imsak : AppCompatActivity() {
                     val asrt = prayerTime.asr
                     val shewant = prayerTime.eywara
                     val xewtnant = prayerTime.esha
-                    val date = prayerTime.d
+                    val date = prayerTime.D
                     Log.d("Imsak", "Imsak array size: ${imsakArray.size}")
                     imsakArray.add(
                         ArrayModel(

@@ -42,7 +42,7 @@ public class NewAppWidget extends AppWidgetProvider {
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
 
         // Construct the RemoteViews object
-        views = new RemoteViews(context.getPackageName(), R.layout.widget);
+        views = new RemoteViews(context.getPackageName(), R.layout.widget_prayer_times);
         // Applies the saved language to the context's Resources before the labels are read. Later
         // lookups through the same Resources also see this locale.
         SharedPreferences sharedPreferences = context.getSharedPreferences("lan", Context.MODE_PRIVATE);

@@ -35,7 +35,7 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
             val city = HomeFragment.convertedCityName.toString()
 
             viewModel.fetchPrayerTimesForDay(city, currentDate)
-            val prayerTimeLiveData = viewModel.prayerTimesToday
+            val prayerTimeLiveData = viewModel.getPrayerTimesToday()
 
             // Observe the LiveData and update widget when data is ready
             prayerTimeLiveData.observeForever(object : Observer<Prayer?> {

@@ -216,7 +216,7 @@ public class Ramadan extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.fragment_ramadan, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
         // Verbose logs go to logcat only; no log messages are shown on screen.
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(requireActivity());
@@ -243,7 +243,7 @@ public class Ramadan extends Fragment {
         mshewan = rootView.findViewById(R.id.shewan);
         mxewtnan = rootView.findViewById(R.id.xewtnan);
         progressBar = rootView.findViewById(R.id.progress);
-        time = rootView.findViewById(R.id.time);
+        time = rootView.findViewById(R.id.clock);
         dateandtime = rootView.findViewById(R.id.dateee);
         nawiShar = rootView.findViewById(R.id.naw);
         katybayani = rootView.findViewById(R.id.katybayani);
@@ -472,7 +472,7 @@ public class Ramadan extends Fragment {
 //--------------------------------WIDGET---------------------------------------------------------
 
         AppWidgetManager widget = AppWidgetManager.getInstance(getContext());
-        views = new RemoteViews(getContext().getPackageName(), R.layout.widget);
+        views = new RemoteViews(getContext().getPackageName(), R.layout.widget_prayer_times);
         ComponentName appWidgetName = new ComponentName(getContext(), NewAppWidget.class);
         views.setTextViewText(R.id.bayanikat, bayani);
         views.setTextViewText(R.id.niwarokat, niwaro);

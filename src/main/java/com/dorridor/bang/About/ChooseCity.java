@@ -31,7 +31,7 @@ public class ChooseCity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_choose_city);
+        setContentView(R.layout.choose_city);
         String[] cities = {"\u0647\u0647\u200c\u0648\u0644\u06ce\u0631", "\u062f\u0647\u06c6\u0643",
                 "\u0633\u0644\u06ce\u0645\u0627\u0646\u06cc", "\u0643\u0647\u200c\u0631\u0643\u0648\u0648\u0643",
                 "\u0647\u0647\u200c\u06b5\u0647\u200c\u0628\u062c\u0647\u200c", "\u0633\u06c6\u0631\u0627\u0646",

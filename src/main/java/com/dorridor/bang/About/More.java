@@ -17,6 +17,12 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.dorridor.bang.R;
+import com.dorridor.bang.ui.about.AboutUs;
+import com.dorridor.bang.ui.about.Bang_Voice;
+import com.dorridor.bang.ui.about.ChooseCity;
+import com.dorridor.bang.ui.about.Language;
+import com.dorridor.bang.ui.about.NotificationMute;
+import com.dorridor.bang.ui.about.Tasbih;
 
 import java.util.ArrayList;
 import java.util.HashMap;

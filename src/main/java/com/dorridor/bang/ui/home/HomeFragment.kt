@@ -228,7 +228,7 @@ class HomeFragment : Fragment() {
             }
         }, 0, 1000)
 
-        homeViewModel.prayerTimesToday.observe(viewLifecycleOwner) { prayerTimesList ->
+        homeViewModel.getPrayerTimesToday().observe(viewLifecycleOwner) { prayerTimesList ->
             try {
                 if (prayerTimesList != null) {
                     bayaniTextView.text = prayerTimesList.bayani
@@ -263,7 +263,7 @@ class HomeFragment : Fragment() {
         homeViewModel.fetchPrayerTimesForFiveDays(convertedCityName.toString())
 
 
-        homeViewModel.prayerTimes.observe(viewLifecycleOwner) { prayerTimesList ->
+        homeViewModel.getPrayerTimes().observe(viewLifecycleOwner) { prayerTimesList ->
             if (prayerTimesList.size >= 4) { // Ensure there's data for the next 4 days
                 val today = LocalDate.now()
                 val zoneId = ZoneId.systemDefault()
