@@ -4,6 +4,8 @@ public final class R {
     private R() {}
 
     public static final class array {
+        public static final int azkar_bayani_items = 0x7f030001;
+        public static final int azkar_ewara_items = 0x7f030002;
         public static final int doah = 0x7f030000;
 
         private array() {}
