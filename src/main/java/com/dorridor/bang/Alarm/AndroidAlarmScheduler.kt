@@ -33,9 +33,16 @@ class AndroidAlarmScheduler(
             "eywara" to context.getString(R.string.pShewan),
             "esha" to context.getString(R.string.pXewtnan)
         )
+        // NotificationMute keeps "0" under a prayer's key when that prayer is switched off.
+        val muted = context.getSharedPreferences("bang", Context.MODE_PRIVATE)
+        val muteKeys = mapOf(
+            "bayani" to "bayani", "niwaro" to "niwaro", "asr" to "asr",
+            "eywara" to "shewan", "esha" to "xewtnan"
+        )
         for (prayer in prayerTimes) {
             val prayerName = prayer.first
             val prayerTime = prayer.second
+            if (muted.getString(muteKeys[prayerName], "") == "0") continue
             // Times are stored as 12-hour "h:mm", so getAmPm decides which half of the day
             // applies.
             val amPm = getAmPm(prayerName, prayerTime)

@@ -38,6 +38,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
 
         super(context, DATABASE_NAME, factory, DATABASE_VERSION);
         this.mContext = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         prefs = context.getSharedPreferences("hello", Context.MODE_PRIVATE);
 
     }

@@ -42,6 +42,7 @@ public class QuranHandler extends SQLiteOpenHelper {
         // always used.
         super(context, DATABASE_NAME, factory, DATABASE_VERSION);
         mContext = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     @Override
