@@ -282,9 +282,9 @@ class HomeFragment : Fragment() {
         updateWidget()
         // updateProgressBar reads prayer times from the text views that the observer above fills
         // in. It runs only once, one second after this point, and does not run again when the data
-        // changes.
+        // changes; if another tab has replaced this one by then, its view is gone and it is skipped.
         Handler(Looper.getMainLooper()).postDelayed({
-            setupTimer()
+            if (_binding != null) setupTimer()
         }, 1000)
     }
 
