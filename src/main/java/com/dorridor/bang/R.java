@@ -325,6 +325,7 @@ public final class R {
         public static final int Wednesday = 0x7f130006;
         public static final int about = 0x7f130022;
         public static final int about_us = 0x7f130023;
+        public static final int about_text = 0x7f130115;
         public static final int accept_btn = 0x7f130024;
         public static final int action_settings = 0x7f130025;
         public static final int akre = 0x7f130026;
