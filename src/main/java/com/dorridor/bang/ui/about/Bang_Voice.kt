@@ -77,11 +77,11 @@ class Bang_Voice : AppCompatActivity() {
         lv!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
-                voice = parent.getItemAtPosition(position) as String
+                voice = parent.getItemAtPosition(position) as String?
                 // Each pick is written at once, so the choice survives leaving the screen without
                 // pressing the button.
                 editor?.putString("voices", voice)
