@@ -16,7 +16,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,23 +23,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeAndAlarmTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final TimeZone savedZone = TimeZone.getDefault();
+public class HomeAndAlarmTest extends NoonTestBase {
     private final ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(savedZone);
-    }
-
-    /** A fixed-offset default zone in which the local time now is hour:00. */
-    static void localTime(int hour) {
-        long off = Math.floorMod(hour * 60 - System.currentTimeMillis() / 60000, 1440);
-        off = off > 720 ? off - 1440 : off;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
-                off < 0 ? "-" : "+", Math.abs(off) / 60, Math.abs(off) % 60)));
-    }
 
     /** The asset's rows (D and the six times) whose D is like d. */
     private static List<String[]> asset(String table, String d) {
@@ -77,16 +61,8 @@ public class HomeAndAlarmTest {
     private MainActivity home(String city) throws InterruptedException {
         context.getSharedPreferences("hello", Context.MODE_PRIVATE).edit().putString("city", city).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !text(main, R.id.bayani).isEmpty() && !text(main, R.id.clock).isEmpty());
+        await(() -> !text(main, R.id.bayani).isEmpty() && !text(main, R.id.clock).isEmpty());
         return main;
-    }
-
-    /** Runs the main looper until the database's background result has arrived. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** After 1 s the label names the next prayer and the time left (read before or after). */
@@ -148,7 +124,7 @@ public class HomeAndAlarmTest {
         main.findViewById(R.id.imsak).performClick();
         Imsak imsak = Robolectric.buildActivity(Imsak.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = imsak.findViewById(R.id.imsak_time);
-        waitFor(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 100000);
         List<String[]> rows = asset("Slemany", String.format("%02d-%%", LocalDate.now().getMonthValue()));

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -29,10 +27,7 @@ public abstract class NoonTestBase {
 
     @Before
     public void noonInDuhok() {
-        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
-        int minutes = 12 * 60 - (utc.getHour() * 60 + utc.getMinute());
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
-                minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        localTime(12);
         prefs("hello").edit().putString("city", "دهۆك").apply();
         prefs("lan").edit().putString("language", "ckb").apply();
     }
@@ -40,6 +35,14 @@ public abstract class NoonTestBase {
     @After
     public void restoreZone() {
         TimeZone.setDefault(savedZone);
+    }
+
+    /** A fixed-offset default zone in which the local time now is hour:00. */
+    static void localTime(int hour) {
+        long off = Math.floorMod(hour * 60 - System.currentTimeMillis() / 60000, 1440);
+        off = off > 720 ? off - 1440 : off;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+                off < 0 ? "-" : "+", Math.abs(off) / 60, Math.abs(off) % 60)));
     }
 
     protected SharedPreferences prefs(String name) {
