@@ -72,6 +72,8 @@ public class AlarmReceiver extends BroadcastReceiver
             arr.add(c.getString(6));
             arr.add(c.getString(7));
         }
+        c.close();
+        db.close();
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // If no entry matches the current hour, notTitle keeps whatever value it already had.
@@ -122,7 +124,7 @@ public class AlarmReceiver extends BroadcastReceiver
                 .setContentTitle("بانگ")
                 .setContentText(notTitle)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setSound(soundUri)
+                .setSound(sound)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
 
@@ -142,7 +144,7 @@ public class AlarmReceiver extends BroadcastReceiver
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION) // Use USAGE_NOTIFICATION for notification sound
                     .build();
-            notificationChannel.setSound(soundUri, audioAttributes); // Set the sound
+            notificationChannel.setSound(sound, audioAttributes); // Set the sound
             notificationChannel.enableVibration(true);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -248,7 +250,8 @@ public class AlarmReceiver extends BroadcastReceiver
     }
 
     /**
-     * Static, so it affects every later alarm in this process. It stays null until this is called.
+     * Static, so it is kept for every later alarm in this process. It stays null until this is
+     * called; the notification takes its sound from the saved voice.
      */
     public static void updateSoundSetting(Uri selectedSound) {
         soundUri = selectedSound;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.Spinner;
 import com.dorridor.bang.Alarm.AndroidAlarmScheduler;
 import com.dorridor.bang.data.Prayer;
@@ -49,10 +50,14 @@ public class VoiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(spinner.getItemAtPosition(13),
                 context.getSharedPreferences("voice", Context.MODE_PRIVATE).getString("voices", null));
+        // The player fails on a call out of its state, as on a device.
+        shadowOf(voice.getMp()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         voice.findViewById(R.id.play).performClick();
         assertTrue(voice.getMp().isPlaying());
         voice.findViewById(R.id.play).performClick();
         assertFalse(voice.getMp().isPlaying());
+        voice.findViewById(R.id.play).performClick();
+        assertTrue(voice.getMp().isPlaying());
         voice.findViewById(R.id.buttn).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(voice).getNextStartedActivity().getComponent().getClassName());
@@ -60,5 +65,22 @@ public class VoiceTest {
         Bang_Voice again = Robolectric.buildActivity(Bang_Voice.class).setup().get();
         assertEquals(13, ((Spinner) again.findViewById(R.id.voices)).getSelectedItemPosition());
         assertEquals(uri + R.raw.bang2, soundOfNextAlarm());
+
+        // Saving without a preview, then coming back to it: the player still plays.
+        shadowOf(again.getMp()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        again.findViewById(R.id.buttn).performClick();
+        ShadowLooper.idleMainLooper();
+        again.findViewById(R.id.play).performClick();
+        assertTrue(again.getMp().isPlaying());
+    }
+
+    @Test
+    public void olderAlarmReceiverSoundsTheSavedVoice() {
+        context.getSharedPreferences("voice", Context.MODE_PRIVATE).edit().putString("voices", "بانگ ٢").commit();
+        new com.dorridor.bang.AlarmReceiver().onReceive(context, new Intent());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification n = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("android.resource://com.dorridor.bang/" + R.raw.bang2,
+                manager.getNotificationChannel(n.getChannelId()).getSound().toString());
     }
 }

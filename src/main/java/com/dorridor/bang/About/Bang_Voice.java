@@ -140,10 +140,10 @@ public class Bang_Voice extends AppCompatActivity {
 
                 editor.putString("voices", voice);
                 editor.apply();
-                // Stops the old preview before the reference is replaced, so two players don't
-                // sound together.
+                // Releases the old preview before the reference is replaced, so two players don't
+                // sound together and its native player is freed.
                 if(mp != null)
-                mp.stop();
+                mp.release();
                 // Looks the resource up by name, so cc's return values must match the file names
                 // under res/raw.
                 int identifier= getResources().getIdentifier(cc(voice), "raw", getApplicationContext().getPackageName());
@@ -168,16 +168,19 @@ public class Bang_Voice extends AppCompatActivity {
                 Log.d("SOUND","GET"+prefs.getString("voices",""));
                 startActivity(intent);
 
+                if (mp.isPlaying())
                 mp.pause();
 
             }
         );
-        // The same button toggles the preview. It stops a playing preview and starts it otherwise.
+        // The same button toggles the preview. It stops a playing preview, rewound so that it can
+        // start again from the beginning, and starts it otherwise.
         play.setOnClickListener(view -> {
 
                 if (mp.isPlaying()) {
                     Log.d("stop","yyy");
-                    mp.stop();
+                    mp.pause();
+                    mp.seekTo(0);
 
                 } else {
                     Log.d("play","xxx");
@@ -194,7 +197,8 @@ public class Bang_Voice extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mp.stop();
+        if (mp != null)
+        mp.release();
     }
 
 

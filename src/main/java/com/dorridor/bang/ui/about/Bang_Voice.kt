@@ -86,10 +86,10 @@ class Bang_Voice : AppCompatActivity() {
                 // pressing the button.
                 editor?.putString("voices", voice)
                 editor?.apply()
-                // Halts the previous clip before the reference is replaced, so two voices don't
-                // sound together.
+                // Releases the previous clip before the reference is replaced, so two voices don't
+                // sound together and its native player is freed.
                 if (mp != null) {
-                    mp!!.stop()
+                    mp!!.release()
                 }
                 val res = getResources()
                 // Looks up the raw resource by the name cc() returns. Renaming a raw file without
@@ -118,12 +118,14 @@ class Bang_Voice : AppCompatActivity() {
             editor?.apply()
             Log.d("SOUND", "GET" + prefs?.getString("voices", ""))
             startActivity(intent)
-            mp!!.pause()
+            if (mp!!.isPlaying) mp!!.pause()
         }
         play?.setOnClickListener {
             if (mp!!.isPlaying) {
                 Log.d("stop", "yyy")
-                mp!!.stop()
+                // Paused and rewound, not stopped, so the next press can start it again.
+                mp!!.pause()
+                mp!!.seekTo(0)
             } else {
                 Log.d("play", "xxx")
                 mp!!.start()
@@ -137,8 +139,9 @@ class Bang_Voice : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback so the clip doesn't keep sounding after the screen is gone.
-        mp!!.stop()
+        // Releases the player, if one was made, so the clip doesn't keep sounding or holding its
+        // native player after the screen is gone.
+        mp?.release()
     }
 
     private fun showBatteryOptimizationDialog() {
