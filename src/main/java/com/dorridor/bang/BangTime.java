@@ -56,12 +56,13 @@ public class BangTime extends Fragment {
     /**
      * Used as the PendingIntent request code and advanced once per scheduled alarm, so no two
      * alarms share a code. The intent is otherwise identical, so a repeated code would make
-     * setExact replace an earlier alarm. Five times over 10 days on a fresh instance gives codes 1
-     * to 50.
+     * setExact replace an earlier alarm. It is reset with each view, so five times over 10 days
+     * give codes 1 to 50.
      */
     int alarmIndex = 1; // start from 1
 
     private View rootView;
+    private Handler clockHandler;
     public static final String CHANNEL_ID = "com.example.bang.ANDROID";
 
     TextView katybayani, katyrozh, katyniwaro, katyasr, katyshewan, katyxawtnan;
@@ -267,8 +268,8 @@ public class BangTime extends Fragment {
         dateandtime.setText(getDate2());
 
         // The runnable re-posts itself every 1000 ms, so the clock text keeps refreshing on the
-        // thread that created this Handler.
-        final Handler handler = new Handler();
+        // thread that created this Handler, until onDestroyView removes it.
+        final Handler handler = clockHandler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -332,6 +333,8 @@ public class BangTime extends Fragment {
         }
 
         //    Alarm
+        alarmIndex = 1;
+        min = 1;
         alarmWorkCancel();
 
         // A missing key reads as "", which is not "0", so a time with no saved switch is
@@ -352,6 +355,12 @@ public class BangTime extends Fragment {
             alarmWorkShewan();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clockHandler.removeCallbacksAndMessages(null);
     }
 
     private String getDate() {
@@ -532,8 +541,8 @@ public class BangTime extends Fragment {
     }
 
     /**
-     * Separate request-code counter for the cancel pass. It starts at 1 like alarmIndex and
-     * reaches 50 after 10 days times 5 times.
+     * Separate request-code counter for the cancel pass. It starts at 1 with each view like
+     * alarmIndex and reaches 50 after 10 days times 5 times.
      */
     int min=1; // start from 1
 

@@ -46,12 +46,13 @@ class Imsak : AppCompatActivity() {
 
         mon.text = "${getString(R.string.imsak)} $currentMonth"
         prayerViewModel = ViewModelProvider(this).get(PrayerViewModel::class.java)
-        // Every non-empty emission appends its rows to imsakArray and installs a new adapter and
-        // another divider decoration.
+        // Every non-empty emission replaces the rows of imsakArray and installs a new adapter; the
+        // divider decoration is added once.
         prayerViewModel.prayerTimes.observe(this) { prayerTimes ->
             Log.d("Imsak", "Observer triggered")
             // For a null or empty list, no adapter is set and the list stays blank.
             if (prayerTimes != null && prayerTimes.isNotEmpty()) {
+                imsakArray.clear()
                 for (prayerTime in prayerTimes) {
                     val bayanit = prayerTime.bayani
                     val xorhalatn = prayerTime.xorhalatn
@@ -71,7 +72,7 @@ class Imsak : AppCompatActivity() {
                 }
                 imsakAdapter = ImsakAdapter(this,imsakArray)
                 recyclerView.adapter = imsakAdapter
-                recyclerView.addItemDecoration(
+                if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                     DividerItemDecoration(
                         recyclerView.context,
                         DividerItemDecoration.VERTICAL

@@ -38,8 +38,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Fragment that shows today's prayer times for the saved city, a per-second countdown to the next
@@ -59,6 +57,7 @@ public class Ramadan extends Fragment {
     private MyDBHandler dbHandler;
     private NotificationHandler notiHandler;
     public SharedPreferences language;
+    private Handler timerHandler;
 
     /**
      * Returns the localized name of the weekday held in calendar, or an empty string if the value
@@ -261,8 +260,9 @@ public class Ramadan extends Fragment {
 
 
 //------------------------------------CURRENT TIME---------------------------------------------
-        Handler timerHandler = new Handler(Looper.getMainLooper());
-        // Reschedules itself every second on the main looper to refresh the clock.
+        timerHandler = new Handler(Looper.getMainLooper());
+        // Reschedules itself every second on the main looper to refresh the clock, until
+        // onDestroyView removes it.
         timerHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -290,6 +290,7 @@ public class Ramadan extends Fragment {
             xewtnan = cursor.getString(7);
 
         }
+        cursor.close();
 
         String bay = getString(R.string.bayani);
         String niw = getString(R.string.niwaro);
@@ -297,9 +298,9 @@ public class Ramadan extends Fragment {
         String shew = getString(R.string.shewan);
         String xew = getString(R.string.xewtnan);
 
-        // Recomputes the current prayer window and countdown every 1000 ms on the Timer's own
-        // thread.
-        new Timer().schedule(new TimerTask() {
+        // Recomputes the current prayer window and countdown every 1000 ms on the main looper,
+        // which owns the views it updates, until onDestroyView removes it.
+        timerHandler.post(new Runnable() {
             @Override
             public void run() {
                 Date today = Calendar.getInstance().getTime();
@@ -450,8 +451,9 @@ public class Ramadan extends Fragment {
                 } else {
                     dateandtime.setText(bay + " (" + printDifference(myTime, bayaniDate) + ")");
                 }
+                timerHandler.postDelayed(this, 1000);
             }
-        }, 0, 1000);
+        });
 
         imsak.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -515,7 +517,10 @@ public class Ramadan extends Fragment {
 
 
         //--------------------------------------------------------------------------------------------------
-        // Cancel earlier alarms, then schedule the prayers that are not switched off
+        // Cancel earlier alarms, then schedule the prayers that are not switched off; both request
+        // codes start again at 1 for this view
+        alarmIndex = 1;
+        min = 1;
         alarmWorkCancel();
         // A stored "0" switches a prayer off, and a missing key counts as on. Call order fixes
         // which request codes each prayer gets, so a disabled prayer shifts the codes of the ones
@@ -532,6 +537,12 @@ public class Ramadan extends Fragment {
             alarmWorkShewan();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timerHandler.removeCallbacksAndMessages(null);
     }
     /**
      * hh is the 12-hour hour with no am/pm marker, so 14:05:09 shows as "02:05:09".
@@ -626,6 +637,7 @@ public class Ramadan extends Fragment {
             while (cursor1.moveToNext()) {
                 time = cursor1.getString(2);
             }
+            cursor1.close();
             // Stored times must be "hh:mm" with a two-digit hour; "05:12" gives hour 5 and minute
             // 12. A day with no row leaves time empty and substring throws.
             BayaniBh = Integer.parseInt(time.substring(0, 2));
@@ -642,6 +654,7 @@ public class Ramadan extends Fragment {
             while (cursor1.moveToNext()) {
                 va = cursor1.getString(4);
             }
+            cursor1.close();
             // The niwaro hour is used unchanged as a 24-hour value, unlike the afternoon prayers.
             NiwaroBh = Integer.parseInt(va.substring(0, 2));
             NiwaroBm = Integer.parseInt(va.substring(3));
@@ -657,6 +670,7 @@ public class Ramadan extends Fragment {
             while (cursor1.moveToNext()) {
                 asrTime = cursor1.getString(5);
             }
+            cursor1.close();
 
             // Asr, shewan and xewtnan are stored as 12-hour afternoon times; adding 12 gives the
             // 24-hour value, so "04:30" becomes 16:30.
@@ -674,6 +688,7 @@ public class Ramadan extends Fragment {
             while (cursor1.moveToNext()) {
                 shewanTime = cursor1.getString(6);
             }
+            cursor1.close();
 
             ShewanBh = 12 + Integer.parseInt(shewanTime.substring(0, 2));
             ShewanBm = Integer.parseInt(shewanTime.substring(3));
@@ -690,6 +705,7 @@ public class Ramadan extends Fragment {
             while (cursor.moveToNext()) {
                 xewtnanTime = cursor.getString(7);
             }
+            cursor.close();
 
             XewtnanBh = 12 + Integer.parseInt(xewtnanTime.substring(0, 2));
             XewtnanBm = Integer.parseInt(xewtnanTime.substring(3));
@@ -734,8 +750,8 @@ public class Ramadan extends Fragment {
     }
 
     /**
-     * Request codes for Alarm start at 1 and advance by 10 per enabled prayer, in the order the
-     * alarmWork methods are called. With all five enabled the codes run from 1 to 50.
+     * Request codes for Alarm start at 1 with each view and advance by 10 per enabled prayer, in
+     * the order the alarmWork methods are called. With all five enabled the codes run from 1 to 50.
      */
     int alarmIndex = 1;
     public int BM, BD;
@@ -800,7 +816,7 @@ public class Ramadan extends Fragment {
     ArrayList<String> times = new ArrayList<>();
     /**
      * Clears alarms for the next 10 days by request codes 1 to 50, one per prayer per day,
-     * matching the codes Alarm hands out. min is never reset, so a second call continues from 51.
+     * matching the codes Alarm hands out. min is reset to 1 before each view's call.
      */
     public void alarmWorkCancel() {
         for (int v = 0; v < 10; v++) { //for number of days
@@ -816,6 +832,7 @@ public class Ramadan extends Fragment {
                 times.add(cursor1.getString(7));
 
             }
+            cursor1.close();
             // times holds bayani, niwaro, asr, shewan, xewtnan in that order. The first two keep
             // their hour as stored; the last three get 12 added, so "03:45" becomes 15:45.
             for (int j = 0; j < 5; j++) {

@@ -9,7 +9,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorridor.bang.Models.PrayerViewModel;
 import com.dorridor.bang.Alarm.AndroidAlarmScheduler;
 import com.dorridor.bang.data.Prayer;
 import java.time.LocalDate;
@@ -19,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,12 +69,17 @@ public class HomeAndAlarmTest extends NoonTestBase {
         return main;
     }
 
-    /** After 1 s the label names the next prayer and the time left (read before or after). */
+    /**
+     * Once the times are in, and again after 1 s, the label names the next prayer and the time
+     * left (read before or after).
+     */
     private void assertCountdown(Activity main, int name, long next) {
-        String before = left(name, next);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        String shown = text(main, R.id.dateee);
-        assertTrue(shown, shown.equals(before) || shown.equals(left(name, next)));
+        for (int second = 0; second < 2; second++) {
+            String before = left(name, next);
+            ShadowLooper.idleMainLooper(second, TimeUnit.SECONDS);
+            String shown = text(main, R.id.dateee);
+            assertTrue(shown, shown.equals(before) || shown.equals(left(name, next)));
+        }
     }
 
     private String left(int name, long next) {
@@ -122,20 +131,62 @@ public class HomeAndAlarmTest extends NoonTestBase {
         localTime(12);
         MainActivity main = home("سلێمانی");
         main.findViewById(R.id.imsak).performClick();
-        Imsak imsak = Robolectric.buildActivity(Imsak.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = imsak.findViewById(R.id.imsak_time);
-        await(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 100000);
+        ActivityController<Imsak> controller = Robolectric.buildActivity(Imsak.class, shadowOf(main).getNextStartedActivity()).setup();
         List<String[]> rows = asset("Slemany", String.format("%02d-%%", LocalDate.now().getMonthValue()));
-        assertEquals(rows.size(), list.getChildCount());
-        int[] cells = {R.id.imsak_date, R.id.imsak_bayani, 0, R.id.imsak_niwaro, R.id.imsak_asr, R.id.imsak_shewan, R.id.imsak_xewtnan};
-        for (int r = 0; r < rows.size(); r++) {
-            for (int c = 0; c < 7; c++) {
-                if (c != 2) assertEquals(rows.get(r)[c], ((TextView) list.getChildAt(r).findViewById(cells[c])).getText().toString());
+        // Turned, the screen gets the kept month and then the month fetched again: each row shows once.
+        Object[] kept = {null};
+        for (int turn = 0; turn < 2; turn++) {
+            Imsak imsak = turn == 0 ? controller.get() : controller.recreate().get();
+            LiveData<List<Prayer>> fetched = new ViewModelProvider(imsak).get(PrayerViewModel.class).getPrayerTimes();
+            await(() -> fetched.getValue() != kept[0]);
+            kept[0] = fetched.getValue();
+            RecyclerView list = imsak.findViewById(R.id.imsak_time);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 100000);
+            assertEquals(rows.size(), list.getChildCount());
+            assertEquals(1, list.getItemDecorationCount());
+            int[] cells = {R.id.imsak_date, R.id.imsak_bayani, 0, R.id.imsak_niwaro, R.id.imsak_asr, R.id.imsak_shewan, R.id.imsak_xewtnan};
+            for (int r = 0; r < rows.size(); r++) {
+                for (int c = 0; c < 7; c++) {
+                    if (c != 2) assertEquals(rows.get(r)[c], ((TextView) list.getChildAt(r).findViewById(cells[c])).getText().toString());
+                }
             }
+            assertEquals(context.getString(R.string.imsak) + " " + LocalDate.now().getMonthValue(), text(imsak, R.id.mon));
         }
-        assertEquals(context.getString(R.string.imsak) + " " + LocalDate.now().getMonthValue(), text(imsak, R.id.mon));
+    }
+
+    @Test
+    public void homeClockStopsWithItsView() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        MainActivity main = home("دهۆك");
+        List<Thread> clocks = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && !before.contains(t)) clocks.add(t);
+        }
+        assertEquals(1, clocks.size());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_dashboard);
+        ShadowLooper.idleMainLooper();
+        clocks.get(0).join(2000);
+        assertFalse(clocks.get(0).isAlive());
+    }
+
+    @Test
+    public void olderHomeFragmentsKeepFiftyAlarmsAndStopTheirClocksWithTheirViews() {
+        localTime(1);
+        androidx.fragment.app.FragmentManager fm = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class)
+                .setup().get().getSupportFragmentManager();
+        for (androidx.fragment.app.Fragment older : new androidx.fragment.app.Fragment[] {new BangTime(), new Ramadan()}) {
+            fm.beginTransaction().replace(android.R.id.content, older).commitNow();
+            TextView clock = older.requireView().findViewById(R.id.clock);
+            // The same fragment gets a new view, as when it comes back from the back stack.
+            fm.beginTransaction().detach(older).commitNow();
+            fm.beginTransaction().attach(older).commitNow();
+            clock.setText("");
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals("", clock.getText().toString());
+            assertEquals(50, alarms.getScheduledAlarms().size());
+        }
     }
 
     @Test

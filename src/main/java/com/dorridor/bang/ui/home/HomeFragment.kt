@@ -237,6 +237,9 @@ class HomeFragment : Fragment() {
                     asrTextView.text = prayerTimesList.asr
                     shewanTextView.text = prayerTimesList.eywara
                     esha.text = prayerTimesList.esha
+                    // The times may arrive after the one-second start below, so the countdown is
+                    // set up again from them.
+                    setupTimer()
 
                     FirebaseCrashlytics.getInstance().log("Prayer times fetched successfully for today")
 
@@ -281,8 +284,8 @@ class HomeFragment : Fragment() {
         }
         updateWidget()
         // updateProgressBar reads prayer times from the text views that the observer above fills
-        // in. It runs only once, one second after this point, and does not run again when the data
-        // changes; if another tab has replaced this one by then, its view is gone and it is skipped.
+        // in. It runs one second after this point and again whenever today's times arrive; if
+        // another tab has replaced this one by then, its view is gone and it is skipped.
         Handler(Looper.getMainLooper()).postDelayed({
             if (_binding != null) setupTimer()
         }, 1000)
@@ -473,9 +476,10 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The countdown holds direct references to the progress bar and label, so it is stopped
-        // before the binding is dropped.
+        // The countdown and the clock hold direct references to their views, so both are stopped
+        // before the binding is dropped; the next view starts its own.
         timer?.cancel()
+        timerClock?.cancel()
         _binding = null
     }
 }
