@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -81,6 +82,8 @@ public class NewAppWidget extends AppWidgetProvider {
             shewan =   data.getString(6);
             xewtnan =  data.getString(7);
         }
+        data.close();
+        dbHandler.close();
 
         views.setTextViewText(R.id.bayanikat, bayani);
         views.setTextViewText(R.id.niwarokat, niwaro);
@@ -107,7 +110,7 @@ public class NewAppWidget extends AppWidgetProvider {
     public void onEnabled(Context context) {
         // Fires when the first widget instance is added. Request code 0 and the fixed action name
         // identify this daily broadcast.
-        Intent intent = new Intent(ACTION_AUTO_UPDATE_WIDGET);
+        Intent intent = new Intent(context, NewAppWidget.class).setAction(ACTION_AUTO_UPDATE_WIDGET);
         PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 // Set the alarm to start at the beginning of the day
@@ -130,7 +133,21 @@ public class NewAppWidget extends AppWidgetProvider {
     }
 
     @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        // The daily broadcast set in onEnabled redraws every placed widget with that day's times.
+        if (ACTION_AUTO_UPDATE_WIDGET.equals(intent.getAction())) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            onUpdate(context, appWidgetManager, appWidgetManager.getAppWidgetIds(new ComponentName(context, NewAppWidget.class)));
+        }
+    }
+
+    @Override
     public void onDisabled(Context context) {
+        // The last widget is gone, so the daily broadcast from onEnabled is cancelled.
+        Intent intent = new Intent(context, NewAppWidget.class).setAction(ACTION_AUTO_UPDATE_WIDGET);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(
+                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
 

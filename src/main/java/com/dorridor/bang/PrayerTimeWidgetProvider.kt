@@ -32,7 +32,9 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
 
             // The day is keyed as month-day with zero padding, such as "03-07" for 7 March.
             val currentDate = LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd"))
-            val city = HomeFragment.convertedCityName.toString()
+            // Read from the saved city as the home screen does, so a fresh process fetches it too.
+            val city = appContext.getSharedPreferences("hello", Context.MODE_PRIVATE)
+                .getString("city", null)?.let { HomeFragment.cc(it) }.toString()
 
             viewModel.fetchPrayerTimesForDay(city, currentDate)
             val prayerTimeLiveData = viewModel.getPrayerTimesToday()
@@ -54,8 +56,8 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         // The base onReceive already routes ACTION_APPWIDGET_UPDATE to onUpdate. This loop then
-        // redraws every widget without times. The custom action reaches only this path, so no
-        // times are fetched for it.
+        // redraws every widget without times. The custom action reaches only this path, so its
+        // times are fetched through onUpdate here.
         if (intent.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE ||
             intent.action == ACTION_UPDATE_WIDGET) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -65,6 +67,7 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
             for (appWidgetId in appWidgetIds) {
                 updateAppWidget(context, appWidgetManager, appWidgetId)
             }
+            if (intent.action == ACTION_UPDATE_WIDGET) onUpdate(context, appWidgetManager, appWidgetIds)
         }
     }
 

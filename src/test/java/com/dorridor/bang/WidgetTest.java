@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.view.View;
 
 import com.dorridor.bang.ui.home.HomeFragment;
@@ -15,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest extends NoonTestBase {
@@ -50,6 +54,30 @@ public class WidgetTest extends NoonTestBase {
         await(() -> !text(widgets.getViewFor(id), R.id.xewtnankat).isEmpty());
         assertArrayEquals(todaysRow("src/main/assets/database/bangv21.sqlite", "Duhok", COLUMNS),
                 times(widgets.getViewFor(id)));
+    }
+
+    @Test
+    public void prayerTimeWidgetFetchesTheSavedCitysTimesOnTheCustomUpdate() throws InterruptedException {
+        HomeFragment.Companion.setConvertedCityName(null);
+        prefs("hello").edit().remove("city").commit();
+        int id = widgets.createWidget(PrayerTimeWidgetProvider.class, R.layout.widget_prayer_times);
+        prefs("hello").edit().putString("city", "دهۆك").commit();
+        new PrayerTimeWidgetProvider().onReceive(context, new Intent(PrayerTimeWidgetProvider.ACTION_UPDATE_WIDGET));
+        await(() -> !text(widgets.getViewFor(id), R.id.xewtnankat).isEmpty());
+        assertArrayEquals(todaysRow("src/main/assets/database/bangv21.sqlite", "Duhok", COLUMNS),
+                times(widgets.getViewFor(id)));
+    }
+
+    @Test
+    public void newAppWidgetDailyBroadcastRedrawsTheSavedCity() {
+        int id = widgets.createWidget(NewAppWidget.class, R.layout.widget_prayer_times);
+        new NewAppWidget().onEnabled(context);
+        prefs("hello").edit().putString("city", "زاخۆ").commit();
+        ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        ShadowLooper.idleMainLooper();
+        assertEquals("زاخۆ", text(widgets.getViewFor(id), R.id.cities));
+        assertArrayEquals(todaysRow("src/main/assets/bangv17.sqlite", "Zaxo", COLUMNS), times(widgets.getViewFor(id)));
     }
 
     @Test
