@@ -59,6 +59,8 @@ public class MyDBHandler extends SQLiteOpenHelper {
                 copyDataBase();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A failed or partial copy is removed, so the next call copies the asset again.
+                new File(DATABASE_PATH + DATABASE_NAME).delete();
                 throw new Error("Error copying database");
             } finally {
                 this.close();
@@ -82,12 +84,10 @@ public class MyDBHandler extends SQLiteOpenHelper {
     // system folder, from where it can be accessed and handled.
     // This is done by transferring bytestream.
     private void copyDataBase() throws IOException {
-        try {
-            // Open your local db as the input stream
-            InputStream myInput = mContext.getAssets().open(DATABASE_NAME);
-
-            String outFileName = DATABASE_PATH + DATABASE_NAME;
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        String outFileName = DATABASE_PATH + DATABASE_NAME;
+        // Open your local db as the input stream; both streams are closed on every path
+        try (InputStream myInput = mContext.getAssets().open(DATABASE_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
 
             // transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
@@ -105,6 +105,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

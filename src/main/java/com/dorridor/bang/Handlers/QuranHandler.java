@@ -70,6 +70,8 @@ public class QuranHandler extends SQLiteOpenHelper {
                 Log.d("QuranHandler", "Database created successfully");
             } catch (IOException e) {
                 e.printStackTrace();
+                // A failed or partial copy is removed, so the next call copies the asset again.
+                new File(DATABASE_PATH + DATABASE_NAME).delete();
                 throw new Error("Error copying database");
             } finally {
                 this.close();
@@ -91,10 +93,9 @@ public class QuranHandler extends SQLiteOpenHelper {
     }
 
     private void copyDataBase() throws IOException {
-        try {
-            InputStream myInput = mContext.getAssets().open(DATABASE_NAME);
-            String outFileName = DATABASE_PATH + DATABASE_NAME;
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        String outFileName = DATABASE_PATH + DATABASE_NAME;
+        try (InputStream myInput = mContext.getAssets().open(DATABASE_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
             byte[] buffer = new byte[1024];
             int length;
             // Copies in 1024-byte chunks until read returns -1 at the end of the asset.
@@ -108,6 +109,7 @@ public class QuranHandler extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("QuranHandler", "Error copying database: " + e.getMessage());
+            throw e;
         }
     }
 

@@ -53,6 +53,7 @@ public class Quran extends Fragment
             String s2 = cursor.getString(1);
             surah.add(new GetSurahName(s1, s2));
         }
+        cursor.close();
 
 
         final ImageView imageView = rootView.findViewById(R.id.qurannn);
