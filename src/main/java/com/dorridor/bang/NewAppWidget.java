@@ -110,8 +110,7 @@ public class NewAppWidget extends AppWidgetProvider {
     public void onEnabled(Context context) {
         // Fires when the first widget instance is added. Request code 0 and the fixed action name
         // identify this daily broadcast.
-        Intent intent = new Intent(context, NewAppWidget.class).setAction(ACTION_AUTO_UPDATE_WIDGET);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent alarmIntent = dailyBroadcast(context);
 
 // Set the alarm to start at the beginning of the day
         Calendar calendar = Calendar.getInstance();
@@ -145,9 +144,15 @@ public class NewAppWidget extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         // The last widget is gone, so the daily broadcast from onEnabled is cancelled.
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(dailyBroadcast(context));
+    }
+
+    /**
+     * The daily broadcast to this provider, the same for setting and cancelling it.
+     */
+    private static PendingIntent dailyBroadcast(Context context) {
         Intent intent = new Intent(context, NewAppWidget.class).setAction(ACTION_AUTO_UPDATE_WIDGET);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(
-                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
 
