@@ -3,7 +3,7 @@
 
 Writes src/main/assets/database/bangv21.sqlite (opened by Room via createFromAsset) and
 src/main/assets/bangv17.sqlite (opened by Handlers/MyDBHandler). Both hold one table per city,
-named exactly as HomeFragment.cc / BangTime.cc return it, with 366 rows (ID 1..366, D = "MM-dd"
+named exactly as HomeFragment.tableName / BangTime.tableName return it, with 366 rows (ID 1..366, D = "MM-dd"
 over the leap year 2024). Run from the repository root:  python3 scripts/make_prayer_db.py
 Times: Muslim World League angles (fajr 18 deg, isha 17 deg), Shafi'i asr (shadow factor 1),
 maghrib = sunset, local time UTC+3 (Iraq, no DST), written "hh:mm" on a 12-hour clock.
@@ -25,7 +25,7 @@ ROOM_PRAYER_DDL = ("CREATE TABLE IF NOT EXISTS `Prayer` (`ID` INTEGER PRIMARY KE
                    "`asr` TEXT NOT NULL, `eywara` TEXT NOT NULL, `esha` TEXT NOT NULL, `D` TEXT NOT NULL)")
 
 # Table name -> (latitude N, longitude E), approximate town centres.
-# BangTime.cc spells Mosul as "mosul"; SQLite table names are case-insensitive, so "Mosul" serves both.
+# BangTime.tableName spells Mosul as "mosul"; SQLite table names are case-insensitive, so "Mosul" serves both.
 CITIES = {
     "Hawler": (36.191, 44.009),      "Slemany": (35.557, 45.435),     "Duhok": (36.867, 42.988),
     "Kirkuk": (35.468, 44.392),      "Halabja": (35.178, 45.986),     "Soran": (36.653, 44.544),

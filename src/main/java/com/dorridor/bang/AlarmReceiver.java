@@ -112,9 +112,9 @@ public class AlarmReceiver extends BroadcastReceiver
         // Generate a unique channel ID
         String channelId = generateChannelId();
 
-        // A voice name not listed in city(), including an empty one, resolves to the "not4"
-        // resource.
-        id = context.getResources().getIdentifier(city(preff.getString("voices","")), "raw", context.getPackageName());
+        // A voice name not listed in soundFileName(), including an empty one, resolves to the
+        // "not4" resource.
+        id = context.getResources().getIdentifier(soundFileName(preff.getString("voices","")), "raw", context.getPackageName());
         Uri sound = Uri.parse("android.resource://" + context.getPackageName() + "/" + id);
         Log.d("URI","SOUND"+soundUri);
         // Notification building
@@ -160,93 +160,93 @@ public class AlarmReceiver extends BroadcastReceiver
      * Maps a stored voice name to the name of a raw resource. Any name not matched falls back to
      * "not4".
      */
-    public static String city(String city)
+    public static String soundFileName(String voice)
     {
-        String cc = "";
-        switch (city) {
+        String name = "";
+        switch (voice) {
             case "\u062f\u0647\u200c\u0646\u06af \u0661":
-                cc = "not1";
+                name = "not1";
                 break;
             case "\u062f\u0647\u200c\u0646\u06af \u0662":
-                cc = "not2";
+                name = "not2";
                 break;
             case "\u062f\u0647\u200c\u0646\u06af \u0663":
-                cc = "not3";
+                name = "not3";
                 break;
             case "\u062f\u0647\u200c\u0646\u06af \u0665":
-                cc = "not5";
+                name = "not5";
                 break;
             case "\u062f\u0647\u200c\u0646\u06af \u0666":
-                cc = "not6";
+                name = "not6";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661":
-                cc = "bang1";
+                name = "bang1";
                 break;
             case "\u0628\u0627\u0646\u06af \u0662":
-                cc = "bang2";
+                name = "bang2";
                 break;
             case "\u0628\u0627\u0646\u06af \u0663":
-                cc = "bang3";
+                name = "bang3";
                 break;
             case "\u0628\u0627\u0646\u06af \u0664":
-                cc = "bang4";
+                name = "bang4";
                 break;
             case "\u0628\u0627\u0646\u06af \u0665":
-                cc = "bang5";
+                name = "bang5";
                 break;
             case "\u0628\u0627\u0646\u06af \u0666":
-                cc = "bang6";
+                name = "bang6";
                 break;
             case "\u0628\u0627\u0646\u06af \u0667":
-                cc = "bang7";
+                name = "bang7";
                 break;
             case "\u0628\u0627\u0646\u06af \u0668":
-                cc = "bang8";
+                name = "bang8";
                 break;
             case "\u0628\u0627\u0646\u06af \u0669":
-                cc = "bang9";
+                name = "bang9";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0660":
-                cc = "bang10";
+                name = "bang10";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0661":
-                cc = "bang11";
+                name = "bang11";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0662":
-                cc = "bang12";
+                name = "bang12";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0663":
-                cc = "bang13";
+                name = "bang13";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0664":
-                cc = "bang14";
+                name = "bang14";
                 break;
             case "\u0628\u0627\u0646\u06af \u0661\u0665":
-                cc = "bang15";
+                name = "bang15";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0661":
-                cc ="bangtawaw1";
+                name = "bangtawaw1";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0662":
-                cc = "bangtawaw2";
+                name = "bangtawaw2";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0663":
-                cc = "bangtawaw3";
+                name = "bangtawaw3";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0664":
-                cc = "bangtawaw4";
+                name = "bangtawaw4";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0665":
-                cc = "bangtawaw5";
+                name = "bangtawaw5";
                 break;
             case "\u0628\u0627\u0646\u06af\u06cc \u062a\u0647\u200c\u0648\u0627\u0648 \u0666":
-                cc = "bangtawaw6";
+                name = "bangtawaw6";
                 break;
             default:
-                 cc="not4";
+                 name = "not4";
                 break;
         }
-        return cc;
+        return name;
     }
 
     /**

@@ -112,9 +112,9 @@ public class BangTime extends Fragment {
      * Maps a stored city name to a Latin key. Any name not listed, including an empty string,
      * falls to the default branch.
      */
-    public String cc(String Enname) {
+    public String tableName(String cityName) {
         String EnString;
-        switch (Enname) {
+        switch (cityName) {
             case "\u0643\u0647\u200c\u0631\u0643\u0648\u0648\u0643":
                 EnString = "Kirkuk";
                 break;
@@ -246,7 +246,7 @@ public class BangTime extends Fragment {
         prefs = requireActivity().getSharedPreferences("hello", Context.MODE_PRIVATE);
         preff = requireActivity().getSharedPreferences("bang", Context.MODE_PRIVATE);
 
-        cc(prefs.getString("city", ""));
+        tableName(prefs.getString("city", ""));
 
         mbayani = rootView.findViewById(R.id.bayani);
         mrozh = rootView.findViewById(R.id.rozhalat);
@@ -314,7 +314,7 @@ public class BangTime extends Fragment {
         updateWidgetTimeView.setTextViewText(R.id.cities, cities);
         myWidgetManager.updateAppWidget(myWidget, updateWidgetTimeView);
 
-        // These three names are the same strings that cc maps to Akre, Zaxo and Duhok. Only they
+        // These three names are the same strings that tableName maps to Akre, Zaxo and Duhok. Only they
         // get the second set of labels.
         if (prefs.getString("city", "").equals("\u0626\u0627\u0643\u0631\u06ce") || prefs.getString("city", "").equals("\u0632\u0627\u062e\u06c6") || prefs.getString("city", "").equals("\u062f\u0647\u06c6\u0643")) {
             katybayani.setText("\u0633\u067e\u06ce\u062f\u0647\u200c");

@@ -34,7 +34,7 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
             val currentDate = LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd"))
             // Read from the saved city as the home screen does, so a fresh process fetches it too.
             val city = appContext.getSharedPreferences("hello", Context.MODE_PRIVATE)
-                .getString("city", null)?.let { HomeFragment.cc(it) }.toString()
+                .getString("city", null)?.let { HomeFragment.tableName(it) }.toString()
 
             viewModel.fetchPrayerTimesForDay(city, currentDate)
             val prayerTimeLiveData = viewModel.getPrayerTimesToday()

@@ -88,8 +88,9 @@ public class Ramadan extends Fragment {
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 
     // Maps a Kurdish city name to its English name, falling back to Hawler
-    public static String cc(String city) {
-        // cc knows fewer names than cc2; a name found only in cc2 maps to "Hawler" here.
+    public static String tableName(String city) {
+        // tableName knows fewer names than cityNameResource; a name found only there maps to
+        // "Hawler" here.
         switch (city) {
             case "\u062f\u0647\u06c6\u0643":
                 return "Duhok";
@@ -129,7 +130,7 @@ public class Ramadan extends Fragment {
     }
 
     // Maps a Kurdish city name to its string resource, falling back to Hawler
-    public static int cc2(String city) {
+    public static int cityNameResource(String city) {
         switch (city) {
             case "\u062f\u0647\u06c6\u0643":
                 return R.string.duhok;
@@ -234,7 +235,7 @@ public class Ramadan extends Fragment {
         Log.d("LAN","LANGUAGE"+ language.getString("language", ""));
         String city = prefs.getString("city", ""); // Get the city from SharedPreferences
 
-        String englishCity = cc(city);
+        String englishCity = tableName(city);
         mbayani = rootView.findViewById(R.id.bayani);
         mrozh = rootView.findViewById(R.id.rozhalat);
         mniwaro = rootView.findViewById(R.id.niwaro);
@@ -880,9 +881,9 @@ public class Ramadan extends Fragment {
      */
     private void updateSoundSettings() {
         String selectedVoice = voice.getString("voices", "");
-        int soundId = getResources().getIdentifier(AlarmReceiver.city(selectedVoice), "raw", requireActivity().getPackageName());
+        int soundId = getResources().getIdentifier(AlarmReceiver.soundFileName(selectedVoice), "raw", requireActivity().getPackageName());
         Uri soundUri = Uri.parse("android.resource://" + requireActivity().getPackageName() + "/" + soundId);
-        Log.d("URI", "RAMADAN" + AlarmReceiver.city(selectedVoice));
+        Log.d("URI", "RAMADAN" + AlarmReceiver.soundFileName(selectedVoice));
         AlarmReceiver.updateSoundSetting(soundUri);
     }
 

@@ -53,7 +53,7 @@ public class Bang_Voice extends AppCompatActivity {
      * Maps a spinner label to a raw resource name. The first label and any unknown label fall
      * through to "not1". Keep these cases in step with voiceArray when adding voices.
      */
-    public String cc(String localIdentifier) {
+    public String soundFileName(String localIdentifier) {
         switch (localIdentifier) {
             case "\u062f\u0647\u200c\u0646\u06af \u0662":
                 return "not2";
@@ -144,9 +144,9 @@ public class Bang_Voice extends AppCompatActivity {
                 // sound together and its native player is freed.
                 if(mp != null)
                 mp.release();
-                // Looks the resource up by name, so cc's return values must match the file names
+                // Looks the resource up by name, so soundFileName's return values must match the file names
                 // under res/raw.
-                int identifier= getResources().getIdentifier(cc(voice), "raw", getApplicationContext().getPackageName());
+                int identifier= getResources().getIdentifier(soundFileName(voice), "raw", getApplicationContext().getPackageName());
 
                 mp = MediaPlayer.create(getApplicationContext(),identifier);
             }

@@ -75,7 +75,7 @@ class AlarmReceiver : BroadcastReceiver() {
         val sharedPreferences = context.getSharedPreferences("voice", Context.MODE_PRIVATE)
         // "not1" is the voice used until the user picks one.
         val selectedSoundKey = sharedPreferences.getString("voices", "not1")
-        val soundFileName = Bang_Voice.SoundUtils.cc(selectedSoundKey)
+        val soundFileName = Bang_Voice.SoundUtils.soundFileName(selectedSoundKey)
         // getIdentifier returns 0 when no raw resource has this name, so the URI would end in /0.
         val soundResId = context.resources.getIdentifier(soundFileName, "raw", context.packageName)
         // Generate the sound URI

@@ -131,9 +131,9 @@ public class MyDBHandler extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The table name is whatever cc makes of the saved "city" preference, which falls back to
+        // The table name is whatever tableName makes of the saved "city" preference, which falls back to
         // "" when nothing was saved.
-        String city = cities.cc(prefs.getString("city",""));
+        String city = cities.tableName(prefs.getString("city",""));
         SQLiteDatabase db = getReadableDatabase();
         String query = "select * from " + city + " where D=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(seaon)});
@@ -161,7 +161,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
             e.printStackTrace();
         }
         SQLiteDatabase db = getReadableDatabase();
-        String city = cities.cc(prefs.getString("city",""));
+        String city = cities.tableName(prefs.getString("city",""));
         String query = "select * from " + city + " where D=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(seaon)});
 
@@ -208,7 +208,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
             e.printStackTrace();
         }
         SQLiteDatabase db = getReadableDatabase();
-        String city = cities.cc(prefs.getString("city",""));
+        String city = cities.tableName(prefs.getString("city",""));
         Calendar mycal = Calendar.getInstance(Locale.ENGLISH);
         String nowM = String.valueOf(mycal.get(Calendar.MONTH));
 

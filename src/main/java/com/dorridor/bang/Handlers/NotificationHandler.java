@@ -116,7 +116,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
 
     /**
      * The cursor is returned open, so the caller owns it and must close it. The table is chosen
-     * from the saved "city" preference through cc.
+     * from the saved "city" preference through tableName.
      */
     public Cursor load1(String date) {
         try {
@@ -124,7 +124,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String city = cities.cc(prefs.getString("city",""));
+        String city = cities.tableName(prefs.getString("city",""));
         SQLiteDatabase db = getReadableDatabase();
         String query = "select * from " + city + " where D=?";
 
@@ -153,7 +153,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
             e.printStackTrace();
         }
         SQLiteDatabase db = getReadableDatabase();
-        String city = cities.cc(prefs.getString("city",""));
+        String city = cities.tableName(prefs.getString("city",""));
         String query = "select * from " + city + " where D=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(date)});
 

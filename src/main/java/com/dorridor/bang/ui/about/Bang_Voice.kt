@@ -92,10 +92,10 @@ class Bang_Voice : AppCompatActivity() {
                     mp!!.release()
                 }
                 val res = getResources()
-                // Looks up the raw resource by the name cc() returns. Renaming a raw file without
-                // updating cc() breaks this lookup.
+                // Looks up the raw resource by the name soundFileName() returns. Renaming a raw file
+                // without updating soundFileName() breaks this lookup.
                 val identifier = res.getIdentifier(
-                    SoundUtils.cc(voice),
+                    SoundUtils.soundFileName(voice),
                     "raw", applicationContext.getPackageName()
                 )
                 mp = MediaPlayer.create(applicationContext, identifier)
@@ -166,7 +166,7 @@ class Bang_Voice : AppCompatActivity() {
          * Keys must match the voiceArray entries exactly. A null or unmatched name falls back to
          * "not1", the same resource as the first entry.
          */
-        fun cc(voicename: String?): String {
+        fun soundFileName(voicename: String?): String {
             var rawResourceName = "not1"
             when (voicename) {
                 "\u062f\u0647\u200c\u0646\u06af \u0661" -> rawResourceName = "not1"

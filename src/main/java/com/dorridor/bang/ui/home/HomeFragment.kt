@@ -55,7 +55,7 @@ class HomeFragment : Fragment() {
          * This maps a stored city name to the key passed to the view model. Any name that is not
          * listed falls back to "Hawler".
          */
-        fun cc(cityName: String): String {
+        fun tableName(cityName: String): String {
             return when (cityName) {
                 "\u0647\u0647\u200c\u0648\u0644\u06ce\u0631" -> "Hawler"
                 "\u0686\u0647\u200c\u0645\u0686\u0647\u200c\u0645\u0627\u06b5" -> "Chamchamal"
@@ -202,7 +202,7 @@ class HomeFragment : Fragment() {
             startActivity(intent)
         }
         // Initialize convertedCityName
-        convertedCityName = cityName?.let { cc(it) }
+        convertedCityName = cityName?.let { tableName(it) }
 
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
         val dateFormat1 = SimpleDateFormat("MM-dd", Locale.ENGLISH)
