@@ -41,7 +41,7 @@ public class AlarmReceiver extends BroadcastReceiver
     public MyDBHandler db;
     public SharedPreferences preff, prefs;
     private static Uri soundUri;
-    int xx=1,id;
+    int notificationId=1,id;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -104,10 +104,10 @@ public class AlarmReceiver extends BroadcastReceiver
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
         Intent intent1 = new Intent(context, MainActivity.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // xx is used as the request code before it is incremented. The notify call below therefore
-        // uses the incremented value, for example 1 here and 2 there.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, xx, intent1, PendingIntent.FLAG_IMMUTABLE);
-        xx++;
+        // notificationId is used as the request code before it is incremented. The notify call
+        // below therefore uses the incremented value, for example 1 here and 2 there.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent1, PendingIntent.FLAG_IMMUTABLE);
+        notificationId++;
 
         // Generate a unique channel ID
         String channelId = generateChannelId();
@@ -152,7 +152,7 @@ public class AlarmReceiver extends BroadcastReceiver
         }
 
         // Notify
-        notificationManager.notify(xx, builder.build());
+        notificationManager.notify(notificationId, builder.build());
         wl.release();
     }
 

@@ -40,7 +40,7 @@ import java.util.Locale;
 public class BangTime extends Fragment {
 
     //Alarm
-    public ArrayModel zz;
+    public ArrayModel dayTimes;
     public int BM;
     public int BD;
     public int BayaniBh ;
@@ -66,7 +66,7 @@ public class BangTime extends Fragment {
     public static final String CHANNEL_ID = "com.example.bang.ANDROID";
 
     TextView katybayani, katyrozh, katyniwaro, katyasr, katyshewan, katyxawtnan;
-    public ArrayModel ww;
+    public ArrayModel todayTimes;
     private MyDBHandler dbHandler;
 
     TextView time, dateandtime, nawiShar;
@@ -265,7 +265,7 @@ public class BangTime extends Fragment {
         katyshewan = rootView.findViewById(R.id.katyshewan);
         katyxawtnan = rootView.findViewById(R.id.katyxawtnan);
 
-        dateandtime.setText(getDate2());
+        dateandtime.setText(getDateWithWeekday());
 
         // The runnable re-posts itself every 1000 ms, so the clock text keeps refreshing on the
         // thread that created this Handler, until onDestroyView removes it.
@@ -281,14 +281,14 @@ public class BangTime extends Fragment {
         // Keyed by month and day only, so the same row serves every year. An empty result makes
         // get(0) throw IndexOutOfBoundsException.
         List<ArrayModel> todayTime = dbHandler.loadHandler(getDate());
-        ww = todayTime.get(0);
+        todayTimes = todayTime.get(0);
 
-        bayani = String.valueOf(ww.getBayani());
-        rozhalat = String.valueOf(ww.getRozhhalat());
-        niwaro = String.valueOf(ww.getNiwaro());
-        asr = String.valueOf(ww.getAsr());
-        shewan = String.valueOf(ww.getShewan());
-        xewtnan = String.valueOf(ww.getXewtnan());
+        bayani = String.valueOf(todayTimes.getBayani());
+        rozhalat = String.valueOf(todayTimes.getRozhhalat());
+        niwaro = String.valueOf(todayTimes.getNiwaro());
+        asr = String.valueOf(todayTimes.getAsr());
+        shewan = String.valueOf(todayTimes.getShewan());
+        xewtnan = String.valueOf(todayTimes.getXewtnan());
 
         nawiShar.setText("\u0643\u0627\u062a\u0647\u200c\u0643\u0627\u0646\u06cc \u0628\u0627\u0646\u06af \u0644\u0647\u200c " + prefs.getString("city", ""));
         mbayani.setText(bayani);
@@ -309,7 +309,7 @@ public class BangTime extends Fragment {
         updateWidgetTimeView.setTextViewText(R.id.shewankat, shewan);
         updateWidgetTimeView.setTextViewText(R.id.xewtnankat, xewtnan);
         String cities = prefs.getString("city", "");
-        updateWidgetTimeView.setTextViewText(R.id.date, getDate3());
+        updateWidgetTimeView.setTextViewText(R.id.date, getWidgetDate());
 
         updateWidgetTimeView.setTextViewText(R.id.cities, cities);
         myWidgetManager.updateAppWidget(myWidget, updateWidgetTimeView);
@@ -334,7 +334,7 @@ public class BangTime extends Fragment {
 
         //    Alarm
         alarmIndex = 1;
-        min = 1;
+        cancelIndex = 1;
         alarmWorkCancel();
 
         // A missing key reads as "", which is not "0", so a time with no saved switch is
@@ -378,7 +378,7 @@ public class BangTime extends Fragment {
         return String.valueOf(dateFormat.format(date));
     }
 
-    private String getDate2() {
+    private String getDateWithWeekday() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd",Locale.US);
         Date date = new Date();
         return String.valueOf(dateFormat.format(date)) + " " + getWeekdayName();
@@ -391,14 +391,14 @@ public class BangTime extends Fragment {
 
         // Day offset i from 0 to 9. A missing row for any of those dates makes get(0) throw.
         for (int i = 0; i < 10; i++) {
-            List<ArrayModel> bayaniList = notiHandler.loadHandler1(getDate1(i));
-            zz = bayaniList.get(0);
-            String timeString = zz.getBayani();
+            List<ArrayModel> bayaniList = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = bayaniList.get(0);
+            String timeString = dayTimes.getBayani();
             // Expects a two-digit hour, one separator, then minutes. For example "04:35" gives
             // hour 4 and minute 35. Any other shape throws NumberFormatException.
             BayaniBh = Integer.parseInt(timeString.substring(0, 2));
             BayaniBm = Integer.parseInt(timeString.substring(3));
-            Alarm(alarmIndex, i, BayaniBh, BayaniBm);
+            setAlarm(alarmIndex, i, BayaniBh, BayaniBm);
             alarmIndex++;
         }
     }
@@ -406,14 +406,14 @@ public class BangTime extends Fragment {
     public void alarmWorkNiwaro() {
 
         for (int i = 0; i < 10; i++) {
-            List<ArrayModel> niwaroList = notiHandler.loadHandler1(getDate1(i));
-            zz = niwaroList.get(0);
-            String timeString = zz.getNiwaro();
+            List<ArrayModel> niwaroList = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = niwaroList.get(0);
+            String timeString = dayTimes.getNiwaro();
             NiwaroBh = Integer.parseInt(timeString.substring(0, 2));
 
             NiwaroBm = Integer.parseInt(timeString.substring(3));
 
-            Alarm(alarmIndex, i, NiwaroBh, NiwaroBm);
+            setAlarm(alarmIndex, i, NiwaroBh, NiwaroBm);
             alarmIndex++;
         }
     }
@@ -421,16 +421,16 @@ public class BangTime extends Fragment {
     public void alarmWorkAsr() {
 
         for (int i = 0; i < 10; i++) {
-            List<ArrayModel> asrList = notiHandler.loadHandler1(getDate1(i));
-            zz = asrList.get(0);
-            String timeString = zz.getAsr();
+            List<ArrayModel> asrList = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = asrList.get(0);
+            String timeString = dayTimes.getAsr();
             AsrBh = Integer.parseInt(timeString.substring(0, 2));
             AsrBm = Integer.parseInt(timeString.substring(3));
             // This time is stored in 12-hour form, so 12 is added. For example "03:45" becomes
             // 15:45. Bayani and Niwaro use the stored hour unchanged.
             AsrBh = AsrBh + 12;
 
-            Alarm(alarmIndex, i, AsrBh, AsrBm);
+            setAlarm(alarmIndex, i, AsrBh, AsrBm);
             alarmIndex++;
         }
     }
@@ -438,15 +438,15 @@ public class BangTime extends Fragment {
     public void alarmWorkShewan() {
 
         for (int i = 0; i < 10; i++) {
-            List<ArrayModel> shewanList = notiHandler.loadHandler1(getDate1(i));
-            zz = shewanList.get(0);
-            String timeString = zz.getShewan();
+            List<ArrayModel> shewanList = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = shewanList.get(0);
+            String timeString = dayTimes.getShewan();
             ShewanBh = Integer.parseInt(timeString.substring(0, 2));
             ShewanBm = Integer.parseInt(timeString.substring(3));
             // Stored in 12-hour form like Asr. "06:20" is scheduled at 18:20.
             ShewanBh = ShewanBh + 12;
 
-            Alarm(alarmIndex, i, ShewanBh, ShewanBm);
+            setAlarm(alarmIndex, i, ShewanBh, ShewanBm);
             alarmIndex++;
         }
     }
@@ -454,15 +454,15 @@ public class BangTime extends Fragment {
     public void alarmWorkXewtnan() {
 
         for (int i = 0; i < 10; i++) {
-            List<ArrayModel> xewtnanList = notiHandler.loadHandler1(getDate1(i));
-            zz = xewtnanList.get(0);
-            String timeString = zz.getXewtnan();
+            List<ArrayModel> xewtnanList = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = xewtnanList.get(0);
+            String timeString = dayTimes.getXewtnan();
             XewtnanBh = Integer.parseInt(timeString.substring(0, 2));
             XewtnanBm = Integer.parseInt(timeString.substring(3));
             // Stored in 12-hour form like Asr. "07:50" is scheduled at 19:50.
             XewtnanBh = XewtnanBh + 12;
 
-            Alarm(alarmIndex, i, XewtnanBh, XewtnanBm);
+            setAlarm(alarmIndex, i, XewtnanBh, XewtnanBm);
             alarmIndex++;
         }
     }
@@ -472,7 +472,7 @@ public class BangTime extends Fragment {
      * Today plus i days in the default calendar, so the date can cross a month or year boundary.
      * For example Dec 30 plus 3 gives "01-02".
      */
-    private String getDate1(int i) {
+    private String getDateInDays(int i) {
 
         //MM - dd
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM-dd", Locale.US);
@@ -483,7 +483,7 @@ public class BangTime extends Fragment {
         return String.valueOf(dateFormat.format(c.getTime()));
     }
 
-    private String getDate3() {
+    private String getWidgetDate() {
         // MM/dd/yyyy
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
         Date date = new Date();
@@ -496,7 +496,7 @@ public class BangTime extends Fragment {
      * Sets an exact wake-up alarm at hour bh and minute bm on the day counter days from now, using
      * index as the PendingIntent request code.
      */
-    public void Alarm(int index, int counter, int bh, int bm) {
+    public void setAlarm(int index, int counter, int bh, int bm) {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -504,7 +504,7 @@ public class BangTime extends Fragment {
         @SuppressLint("SimpleDateFormat") DateFormat tempDate = new SimpleDateFormat("yyyy", Locale.US);
         int year = Integer.parseInt(tempDate.format(d = new Date()));
 
-        String todayDate = getDate1(counter);
+        String todayDate = getDateInDays(counter);
         BM = Integer.parseInt(todayDate.substring(0, 2));
         BD = Integer.parseInt(todayDate.substring(3));
 
@@ -544,7 +544,7 @@ public class BangTime extends Fragment {
      * Separate request-code counter for the cancel pass. It starts at 1 with each view like
      * alarmIndex and reaches 50 after 10 days times 5 times.
      */
-    int min=1; // start from 1
+    int cancelIndex=1; // start from 1
 
 
     /**
@@ -559,15 +559,15 @@ public class BangTime extends Fragment {
     public void alarmWorkCancel(){
         for (int i = 0 ; i<10 ; i++) {
 
-            List<ArrayModel> alarmDay = notiHandler.loadHandler1(getDate1(i));
-            zz = alarmDay.get(0);
+            List<ArrayModel> alarmDay = notiHandler.loadHandler(getDateInDays(i));
+            dayTimes = alarmDay.get(0);
 
             timeStrings.clear();
-            timeStrings.add(zz.getBayani());
-            timeStrings.add(zz.getNiwaro());
-            timeStrings.add(zz.getAsr());
-            timeStrings.add(zz.getShewan());
-            timeStrings.add(zz.getXewtnan());
+            timeStrings.add(dayTimes.getBayani());
+            timeStrings.add(dayTimes.getNiwaro());
+            timeStrings.add(dayTimes.getAsr());
+            timeStrings.add(dayTimes.getShewan());
+            timeStrings.add(dayTimes.getXewtnan());
 
             for (int j = 0; j < 5; j++) {
 
@@ -588,7 +588,7 @@ public class BangTime extends Fragment {
                 @SuppressLint("SimpleDateFormat") DateFormat tempDate = new SimpleDateFormat("yyyy", Locale.US);
                 int year = Integer.parseInt(tempDate.format(d = new Date()));
 
-                String todayDate = getDate1(i);
+                String todayDate = getDateInDays(i);
                 BM = Integer.parseInt(todayDate.substring(0, 2));
                 BD = Integer.parseInt(todayDate.substring(3));
 
@@ -608,16 +608,16 @@ public class BangTime extends Fragment {
                 alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // The request code is the only part that varies, so this matches whichever alarm
-                // was set under code min.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), min, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
+                // was set under code cancelIndex.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), cancelIndex, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 // Cancels the alarm set on the line above under the same PendingIntent, so nothing
-                // remains armed for code min.
+                // remains armed for code cancelIndex.
                 alarmManager.cancel(pendingIntent);
 
-                min++;
+                cancelIndex++;
             }
         }
     }

@@ -32,7 +32,7 @@ class Imsak : AppCompatActivity() {
         val niwaro = findViewById<TextView>(R.id.ram_niw)
         val asr = findViewById<TextView>(R.id.ram_asr)
         val shewan = findViewById<TextView>(R.id.ram_shew)
-        val xewnan = findViewById<TextView>(R.id.ram_xew)
+        val xewtnan = findViewById<TextView>(R.id.ram_xew)
         val mon = findViewById<TextView>(R.id.mon)
         // Pattern "M" gives the month number without a leading zero, so March becomes "3". The
         // same value is stored in every row.
@@ -42,7 +42,7 @@ class Imsak : AppCompatActivity() {
         niwaro.setText(R.string.niwaro)
         asr.setText(R.string.asr)
         shewan.setText(R.string.shewan)
-        xewnan.setText(R.string.xewtnan)
+        xewtnan.setText(R.string.xewtnan)
 
         mon.text = "${getString(R.string.imsak)} $currentMonth"
         prayerViewModel = ViewModelProvider(this).get(PrayerViewModel::class.java)

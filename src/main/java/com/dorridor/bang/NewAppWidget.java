@@ -47,8 +47,8 @@ public class NewAppWidget extends AppWidgetProvider {
         // Applies the saved language to the context's Resources before the labels are read. Later
         // lookups through the same Resources also see this locale.
         SharedPreferences sharedPreferences = context.getSharedPreferences("lan", Context.MODE_PRIVATE);
-        String message = sharedPreferences.getString("language", "");
-        Locale locale = new Locale(message);
+        String language = sharedPreferences.getString("language", "");
+        Locale locale = new Locale(language);
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
         config.setLocale(locale);
@@ -56,14 +56,14 @@ public class NewAppWidget extends AppWidgetProvider {
 
         String bayaniLabel = resources.getString(R.string.bayani);
         String niwaroLabel = resources.getString(R.string.niwaro);
-        String as = resources.getString(R.string.asr);
-        String shev= resources.getString(R.string.shewan);
-        String xewt = resources.getString(R.string.xewtnan);
+        String asrLabel = resources.getString(R.string.asr);
+        String shewanLabel= resources.getString(R.string.shewan);
+        String xewtnanLabel = resources.getString(R.string.xewtnan);
         views.setTextViewText(R.id.bay, bayaniLabel);
         views.setTextViewText(R.id.niw, niwaroLabel);
-        views.setTextViewText(R.id.asr, as);
-        views.setTextViewText(R.id.shew, shev);
-        views.setTextViewText(R.id.xewt, xewt);
+        views.setTextViewText(R.id.asr, asrLabel);
+        views.setTextViewText(R.id.shew, shewanLabel);
+        views.setTextViewText(R.id.xewt, xewtnanLabel);
 
 
         // Throws NullPointerException if no preferences object is returned.
@@ -91,7 +91,7 @@ public class NewAppWidget extends AppWidgetProvider {
         views.setTextViewText(R.id.shewankat, shewan);
         views.setTextViewText(R.id.xewtnankat, xewtnan);
         String city = prefs.getString("city", "");
-        views.setTextViewText(R.id.date, getDate3());
+        views.setTextViewText(R.id.date, getWidgetDate());
         views.setTextViewText(R.id.cities, city);
 
         // Instruct the widget manager to update the widget
@@ -164,7 +164,7 @@ public class NewAppWidget extends AppWidgetProvider {
         Date date = new Date();
         return String.valueOf(dateFormat.format(date));
     }
-    private static String getDate3() {
+    private static String getWidgetDate() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
         Date date = new Date();
         return String.valueOf(dateFormat.format(date)) + " " + getWeekdayName();

@@ -89,8 +89,8 @@ class PrayerTimeWidgetProvider : AppWidgetProvider() {
             views.setTextViewText(R.id.bayani, context.getString(R.string.bayani))
             // This is the same "hello"/"city" preference that SplashScreen checks to choose the
             // start screen.
-            val cit = context.getSharedPreferences("hello", Context.MODE_PRIVATE)
-            val city = cit.getString("city", null)
+            val cityPrefs = context.getSharedPreferences("hello", Context.MODE_PRIVATE)
+            val city = cityPrefs.getString("city", null)
             views.setTextViewText(R.id.cities, city)
 
             prayerTime?.let {

@@ -49,7 +49,7 @@ public class Ramadan extends Fragment {
     TextView katybayani, katyrozh, katyniwaro, katyasr, katyshewan, katyxawtnan;
     String rozhalat, bayani, asr, shewan, niwaro, xewtnan;
     public int BayaniBh, BayaniBm, AsrBh, AsrBm, ShewanBh, ShewanBm, XewtnanBh, XewtnanBm, NiwaroBh, NiwaroBm;
-    int min = 1;
+    int cancelIndex = 1;
     Button imsak;
     public SharedPreferences prefs, preff, voice;
     public ProgressBar progressBar;
@@ -255,7 +255,7 @@ public class Ramadan extends Fragment {
 
 
         katMawa = rootView.findViewById(R.id.rozh);
-        katMawa.setText(getDate2());
+        katMawa.setText(getDateWithWeekday());
 
         imsak = rootView.findViewById(R.id.imsak);
 
@@ -362,9 +362,9 @@ public class Ramadan extends Fragment {
                     e.printStackTrace();
                 }
 
-                long startinTim;
-                long endTim;
-                long currentiq;
+                long startTime;
+                long endTime;
+                long now;
 
                 // Past both today's xewtnan and bayani means after the night prayer, so the bar
                 // runs from today's xewtnan to tomorrow's bayani.
@@ -372,12 +372,12 @@ public class Ramadan extends Fragment {
                     try {
                         myTime = fmt.parse(todayStr);
                         bayaniTmwDate = fmt.parse(bayaniTmwStr);
-                        startinTim = xewtnanDate.getTime();
-                        endTim = bayaniTmwDate.getTime();
-                        currentiq = myTime.getTime();
+                        startTime = xewtnanDate.getTime();
+                        endTime = bayaniTmwDate.getTime();
+                        now = myTime.getTime();
                         // Example: start 20:00, end 05:00 next day (9 h), now 23:00 gives 3 / 9 *
                         // 100 = 33.3, shown as 33.
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -388,10 +388,10 @@ public class Ramadan extends Fragment {
                         myTime = fmt.parse(todayStr);
                         bayaniDate = fmt.parse(bayaniTodStr);
                         Date xewtnanYsnDate1 = fmt.parse(xewtnanYsnStr);
-                        startinTim = xewtnanYsnDate1.getTime();
-                        endTim = bayaniDate.getTime();
-                        currentiq = myTime.getTime();
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        startTime = xewtnanYsnDate1.getTime();
+                        endTime = bayaniDate.getTime();
+                        now = myTime.getTime();
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -401,10 +401,10 @@ public class Ramadan extends Fragment {
                     try {
                         myTime = fmt.parse(todayStr);
                         niwaroDate = fmt.parse(niwaroTodStr);
-                        startinTim = bayaniDate.getTime();
-                        endTim = niwaroDate.getTime();
-                        currentiq = myTime.getTime();
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        startTime = bayaniDate.getTime();
+                        endTime = niwaroDate.getTime();
+                        now = myTime.getTime();
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -414,10 +414,10 @@ public class Ramadan extends Fragment {
                     try {
                         myTime = fmt.parse(todayStr);
                         asrDate = fmt.parse(asrTodStr);
-                        startinTim = niwaroDate.getTime();
-                        endTim = asrDate.getTime();
-                        currentiq = myTime.getTime();
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        startTime = niwaroDate.getTime();
+                        endTime = asrDate.getTime();
+                        now = myTime.getTime();
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -427,10 +427,10 @@ public class Ramadan extends Fragment {
                     try {
                         myTime = fmt.parse(todayStr);
                         shewanDate = fmt.parse(shewanTodStr);
-                        startinTim = asrDate.getTime();
-                        endTim = shewanDate.getTime();
-                        currentiq = myTime.getTime();
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        startTime = asrDate.getTime();
+                        endTime = shewanDate.getTime();
+                        now = myTime.getTime();
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -440,10 +440,10 @@ public class Ramadan extends Fragment {
                     try {
                         myTime = fmt.parse(todayStr);
                         xewtnanDate = fmt.parse(xewtnanTODStr);
-                        startinTim = shewanDate.getTime();
-                        endTim = xewtnanDate.getTime();
-                        currentiq = myTime.getTime();
-                        float percentage = progressOfTime(startinTim, endTim, currentiq);
+                        startTime = shewanDate.getTime();
+                        endTime = xewtnanDate.getTime();
+                        now = myTime.getTime();
+                        float percentage = progressOfTime(startTime, endTime, now);
                         progressBar.setProgress((int) percentage);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -490,7 +490,7 @@ public class Ramadan extends Fragment {
         views.setTextViewText(R.id.shew, getContext().getString(R.string.shewan));
         views.setTextViewText(R.id.xewt, getContext().getString(R.string.xewtnan));
 
-        views.setTextViewText(R.id.date, getDate3());
+        views.setTextViewText(R.id.date, getWidgetDate());
         views.setTextViewText(R.id.cities, komtaka);
 
         // Replaces the views of every NewAppWidget instance with today's values.
@@ -521,7 +521,7 @@ public class Ramadan extends Fragment {
         // Cancel earlier alarms, then schedule the prayers that are not switched off; both request
         // codes start again at 1 for this view
         alarmIndex = 1;
-        min = 1;
+        cancelIndex = 1;
         alarmWorkCancel();
         // A stored "0" switches a prayer off, and a missing key counts as on. Call order fixes
         // which request codes each prayer gets, so a disabled prayer shifts the codes of the ones
@@ -573,7 +573,7 @@ public class Ramadan extends Fragment {
         return newValue;
     }
 
-    private String getDate2() {
+    private String getDateWithWeekday() {
         SimpleDateFormat fmt = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date myDate = new Date();
         String todayStr = fmt.format(myDate);
@@ -632,7 +632,7 @@ public class Ramadan extends Fragment {
     public RemoteViews views;
     public void alarmWorkBayani() {
         for (int v = 0; v < 10; v++) {
-            Cursor cursor1 = notiHandler.load1(getDate1(v));
+            Cursor cursor1 = notiHandler.load(getDateInDays(v));
             String time = "";
             // Only the last row for the date is kept if the query returns several.
             while (cursor1.moveToNext()) {
@@ -643,30 +643,30 @@ public class Ramadan extends Fragment {
             // 12. A day with no row leaves time empty and substring throws.
             BayaniBh = Integer.parseInt(time.substring(0, 2));
             BayaniBm = Integer.parseInt(time.substring(3));
-            Alarm(alarmIndex, v, BayaniBh, BayaniBm);
+            setAlarm(alarmIndex, v, BayaniBh, BayaniBm);
             alarmIndex++;
         }
     }
 
     public void alarmWorkNiwaro() {
         for (int v = 0; v < 10; v++) {
-            Cursor cursor1 = notiHandler.load1(getDate1(v));
-            String va = "";
+            Cursor cursor1 = notiHandler.load(getDateInDays(v));
+            String niwaroTime = "";
             while (cursor1.moveToNext()) {
-                va = cursor1.getString(4);
+                niwaroTime = cursor1.getString(4);
             }
             cursor1.close();
             // The niwaro hour is used unchanged as a 24-hour value, unlike the afternoon prayers.
-            NiwaroBh = Integer.parseInt(va.substring(0, 2));
-            NiwaroBm = Integer.parseInt(va.substring(3));
-            Alarm(alarmIndex, v, NiwaroBh, NiwaroBm);
+            NiwaroBh = Integer.parseInt(niwaroTime.substring(0, 2));
+            NiwaroBm = Integer.parseInt(niwaroTime.substring(3));
+            setAlarm(alarmIndex, v, NiwaroBh, NiwaroBm);
             alarmIndex++;
         }
     }
 
     public void alarmWorkAsr() {
         for (int v = 0; v < 10; v++) {
-            Cursor cursor1 = notiHandler.load1(getDate1(v));
+            Cursor cursor1 = notiHandler.load(getDateInDays(v));
             String asrTime = "";
             while (cursor1.moveToNext()) {
                 asrTime = cursor1.getString(5);
@@ -677,14 +677,14 @@ public class Ramadan extends Fragment {
             // 24-hour value, so "04:30" becomes 16:30.
             AsrBh = 12 + Integer.parseInt(asrTime.substring(0, 2));
             AsrBm = Integer.parseInt(asrTime.substring(3));
-            Alarm(alarmIndex, v, AsrBh, AsrBm);
+            setAlarm(alarmIndex, v, AsrBh, AsrBm);
             alarmIndex++;
         }
     }
 
     public void alarmWorkShewan() {
         for (int v = 0; v < 10; v++) {
-            Cursor cursor1 = notiHandler.load1(getDate1(v));
+            Cursor cursor1 = notiHandler.load(getDateInDays(v));
             String shewanTime = "";
             while (cursor1.moveToNext()) {
                 shewanTime = cursor1.getString(6);
@@ -693,7 +693,7 @@ public class Ramadan extends Fragment {
 
             ShewanBh = 12 + Integer.parseInt(shewanTime.substring(0, 2));
             ShewanBm = Integer.parseInt(shewanTime.substring(3));
-            Alarm(alarmIndex, v, ShewanBh, ShewanBm);
+            setAlarm(alarmIndex, v, ShewanBh, ShewanBm);
             alarmIndex++;
         }
     }
@@ -701,7 +701,7 @@ public class Ramadan extends Fragment {
     public void alarmWorkXewtnan() {
         for (int v = 0; v < 10; v++) {
 
-            Cursor cursor = notiHandler.load1(getDate1(v));
+            Cursor cursor = notiHandler.load(getDateInDays(v));
             String xewtnanTime = "";
             while (cursor.moveToNext()) {
                 xewtnanTime = cursor.getString(7);
@@ -710,20 +710,20 @@ public class Ramadan extends Fragment {
 
             XewtnanBh = 12 + Integer.parseInt(xewtnanTime.substring(0, 2));
             XewtnanBm = Integer.parseInt(xewtnanTime.substring(3));
-            Alarm(alarmIndex, v, XewtnanBh, XewtnanBm);
+            setAlarm(alarmIndex, v, XewtnanBh, XewtnanBm);
             alarmIndex++;
         }
     }
 
     /**
-     * Returns the share of the span end..end2 that has passed at currentLong, in percent. Before
+     * Returns the share of the span start..end that has passed at current, in percent. Before
      * the span it is negative and after it above 100. An empty span divides by zero in float,
      * giving NaN or Infinity.
      */
-    public float progressOfTime(long end, long end2, long currentLong) {
-        long s = currentLong - end;
-        long maxTime = end2 - end;
-        float percentage = s / (float) maxTime;
+    public float progressOfTime(long start, long end, long current) {
+        long elapsed = current - start;
+        long maxTime = end - start;
+        float percentage = elapsed / (float) maxTime;
         percentage = percentage * 100;
         return percentage;
     }
@@ -732,7 +732,7 @@ public class Ramadan extends Fragment {
      * Month-day key for today plus i days. It crosses month and year ends, so December 30 plus 3
      * gives "01-02".
      */
-    private String getDate1( int i) {
+    private String getDateInDays( int i) {
         SimpleDateFormat fmt = new SimpleDateFormat("MM-dd", Locale.US);
         Date myDate = new Date();
         Calendar c = Calendar.getInstance();
@@ -743,7 +743,7 @@ public class Ramadan extends Fragment {
         return String.valueOf(todayStr);
     }
 
-    private String getDate3() {
+    private String getWidgetDate() {
         SimpleDateFormat fmt2 = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
         Date myDate = new Date();
         String todayStr = fmt2.format(myDate);
@@ -751,7 +751,7 @@ public class Ramadan extends Fragment {
     }
 
     /**
-     * Request codes for Alarm start at 1 with each view and advance by 10 per enabled prayer, in
+     * Request codes for setAlarm start at 1 with each view and advance by 10 per enabled prayer, in
      * the order the alarmWork methods are called. With all five enabled the codes run from 1 to 50.
      */
     int alarmIndex = 1;
@@ -763,14 +763,14 @@ public class Ramadan extends Fragment {
     /**
      * Sets one RTC_WAKEUP alarm at hour:minute on today plus i days, under the given request code.
      */
-    public void Alarm(int alarmIndex, int i, int BayaniBh, int BayaniBm) {
+    public void setAlarm(int alarmIndex, int i, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
         d = new Date();
         String current_date1 = sdf.format(d);
         int alarmYear = Integer.parseInt(current_date1);
-        String alarmDate = getDate1(i);
+        String alarmDate = getDateInDays(i);
         BM = Integer.parseInt(alarmDate.substring(0, 2));
         BD = Integer.parseInt(alarmDate.substring(3));
         // Lenient Calendar rolls an overflowing day number into the next year: in a 365-day year,
@@ -779,11 +779,11 @@ public class Ramadan extends Fragment {
         calendar.set(Calendar.YEAR, alarmYear);
         calendar.set(Calendar.MONTH, BM);
         calendar.set(Calendar.DAY_OF_MONTH, BD);
-        calendar.set(Calendar.HOUR_OF_DAY, BayaniBh);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
         // DAY_OF_YEAR is set after MONTH and DAY_OF_MONTH, so Calendar resolves the date from YEAR
         // plus DAY_OF_YEAR and the month/day values above do not decide the result.
         calendar.set(Calendar.DAY_OF_YEAR, dayOfTheYearToday);
-        calendar.set(Calendar.MINUTE, BayaniBm);
+        calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         Intent intent = new Intent(getContext(), AlarmReceiver.class);
@@ -817,11 +817,11 @@ public class Ramadan extends Fragment {
     ArrayList<String> times = new ArrayList<>();
     /**
      * Clears alarms for the next 10 days by request codes 1 to 50, one per prayer per day,
-     * matching the codes Alarm hands out. min is reset to 1 before each view's call.
+     * matching the codes setAlarm hands out. cancelIndex is reset to 1 before each view's call.
      */
     public void alarmWorkCancel() {
         for (int v = 0; v < 10; v++) { //for number of days
-            Cursor cursor1 = notiHandler.load1(getDate1(v));
+            Cursor cursor1 = notiHandler.load(getDateInDays(v));
             // If the cursor has no row for a day, times stays empty and times.get throws. Several
             // rows leave all of their values in the list, but only the first five are read.
             times.clear();
@@ -851,7 +851,7 @@ public class Ramadan extends Fragment {
                 d = new Date();
                 String current_date1 = sdf.format(d);
                 int alarmYear = Integer.parseInt(current_date1);
-                String alarmDate = getDate1(v);
+                String alarmDate = getDateInDays(v);
                 BM = Integer.parseInt(alarmDate.substring(0, 2));
                 BD = Integer.parseInt(alarmDate.substring(3));
                 int dayOfTheYearToday = calendar.get(Calendar.DAY_OF_YEAR) + v;
@@ -865,13 +865,13 @@ public class Ramadan extends Fragment {
                 calendar.set(Calendar.MILLISECOND, 0);
                 Intent intent = new Intent(getContext(), AlarmReceiver.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), min, intent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), cancelIndex, intent, PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 // cancel matches by request code and Intent, not by trigger time, so the calendar
                 // computed above does not change which alarm is removed.
                 alarmManager.cancel(pendingIntent);
-                min++;
+                cancelIndex++;
             }
         }
     }

@@ -103,7 +103,7 @@ public class SettingsTest extends NoonTestBase {
     public void aboutUsShowsScrollingAboutText() {
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
         assertEquals(about.getString(R.string.about_text), text(about, R.id.textView3));
-        assertTrue(about.getTtxxtt().getMovementMethod() instanceof ScrollingMovementMethod);
+        assertTrue(about.getAboutText().getMovementMethod() instanceof ScrollingMovementMethod);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class SettingsTest extends NoonTestBase {
         for (Switch s : new Switch[]{mute.bayaniSwitch, mute.niwaroSwitch, mute.asrSwitch,
                 mute.shewanSwitch, mute.xewtnanSwitch}) assertTrue(s.isChecked());
         mute.asrSwitch.performClick();
-        mute.bbb.performClick();
+        mute.saveButton.performClick();
 
         assertEquals("0", prefs("bang").getString("asr", null));
         assertEquals("1", prefs("bang").getString("shewan", null));

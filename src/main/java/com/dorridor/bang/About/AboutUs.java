@@ -10,14 +10,14 @@ import com.dorridor.bang.R;
 
 public class AboutUs extends AppCompatActivity {
 
-    public TextView  ttxxtt;
+    public TextView  aboutText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         // Lets the text scroll inside the TextView itself, so long content stays reachable without
         // a ScrollView.
-        ttxxtt=findViewById(R.id.textView3);
-        ttxxtt.setMovementMethod(new ScrollingMovementMethod());
+        aboutText=findViewById(R.id.textView3);
+        aboutText.setMovementMethod(new ScrollingMovementMethod());
     }
 }

@@ -31,8 +31,8 @@ public class Bang_Voice extends AppCompatActivity {
     public MediaPlayer mp;
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
-    public int i;
-    public Spinner lv;
+    public int savedPosition;
+    public Spinner voiceSpinner;
     public String voice;
     String[] voiceArray = {"\u062f\u0647\u200c\u0646\u06af \u0661", "\u062f\u0647\u200c\u0646\u06af \u0662",
             "\u062f\u0647\u200c\u0646\u06af \u0663", "\u062f\u0647\u200c\u0646\u06af \u0664",
@@ -120,18 +120,18 @@ public class Bang_Voice extends AppCompatActivity {
                 // Turns the saved label back into its spinner position. The result is -1 when
                 // nothing is saved or the label is no longer in voiceArray. It is stored as "dang"
                 // for the setSelection call at the end of onCreate.
-                i = Arrays.asList(voiceArray).indexOf(prefs.getString("voices", ""));
-        editor.putInt("dang", i);
+                savedPosition = Arrays.asList(voiceArray).indexOf(prefs.getString("voices", ""));
+        editor.putInt("dang", savedPosition);
         editor.apply();
 
         button = findViewById(R.id.buttn);
         play = findViewById(R.id.play);
-        lv = findViewById(R.id.voices);
+        voiceSpinner = findViewById(R.id.voices);
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, voiceArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        lv.setAdapter(adapter);
-        lv.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        voiceSpinner.setAdapter(adapter);
+        voiceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int itemIndex, long l) {
                 // Every selection, including the one restored at start-up, is saved at once and
@@ -191,7 +191,7 @@ public class Bang_Voice extends AppCompatActivity {
         );
         // Runs after the listener is attached, so restoring the saved voice also creates the
         // player that the buttons use.
-        lv.setSelection(prefs.getInt("dang", 0));
+        voiceSpinner.setSelection(prefs.getInt("dang", 0));
         Log.d("hhh","hhh"+ prefs.getString("voices", ""));
     }
     @Override

@@ -21,13 +21,13 @@ import java.util.Arrays;
  * screen as the "cityName" extra.
  */
 public class ChooseCity extends AppCompatActivity {
- public String mySpinner;
+ public String selectedCity;
  public Button button;
  public SharedPreferences prefs;
  public SharedPreferences language;
   public SharedPreferences.Editor editor;
- public int i;
-    public Spinner sItems;
+ public int savedPosition;
+    public Spinner citySpinner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,26 +57,26 @@ public class ChooseCity extends AppCompatActivity {
         editor = prefs.edit();
         // Read once here. An empty value means no language has been picked yet, so the button
         // sends the user to Language before MainActivity.
-        final String ifLan=language.getString("language", "");
+        final String savedLanguage=language.getString("language", "");
 
         // Converts the saved city label to its spinner index and stores it as "shar". The index is
         // -1 if no city is saved or the label has left the list.
-        i = Arrays.asList(cities).indexOf(prefs.getString("city", ""));
-        editor.putInt("shar", i);
+        savedPosition = Arrays.asList(cities).indexOf(prefs.getString("city", ""));
+        editor.putInt("shar", savedPosition);
         editor.apply();
 
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, cities);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        sItems = findViewById(R.id.spinner1);
-        sItems.setAdapter(adapter);
+        citySpinner = findViewById(R.id.spinner1);
+        citySpinner.setAdapter(adapter);
 
-         sItems.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
              @Override
              public void onItemSelected(AdapterView<?> adapterView, View view, int itemIndex, long l) {
                  // Holds the label currently shown, and it is saved only when the button is
                  // pressed.
-                 mySpinner = (String) adapterView.getItemAtPosition(itemIndex);
+                 selectedCity = (String) adapterView.getItemAtPosition(itemIndex);
 
              }
 
@@ -90,20 +90,20 @@ public class ChooseCity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Both branches save the same city and extra. Only the target screen differs.
-                if(ifLan.isEmpty()){
+                if(savedLanguage.isEmpty()){
                 Intent intent= new Intent(getApplicationContext(),Language.class);
-                intent.putExtra("cityName", mySpinner);
-                    editor.putString("city",mySpinner);
+                intent.putExtra("cityName", selectedCity);
+                    editor.putString("city",selectedCity);
                     editor.apply();
                     startActivity(intent);
                 }else{ Intent intent= new Intent(getApplicationContext(),MainActivity.class);
-                    intent.putExtra("cityName", mySpinner);
-                    editor.putString("city",mySpinner);
+                    intent.putExtra("cityName", selectedCity);
+                    editor.putString("city",selectedCity);
                     editor.apply();
                     startActivity(intent);}
             }
         });
         // Restores the previous choice after the adapter and listener are in place.
-        sItems.setSelection(prefs.getInt("shar", 0));
+        citySpinner.setSelection(prefs.getInt("shar", 0));
     }
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHolder> {
 
-    private ArrayList<GetSurah> surah_name_array;
+    private ArrayList<GetSurah> ayat;
 
     private Context mContext;
     private OnItemClickListener mListener;
@@ -39,7 +39,7 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHold
 
     public SurahAdapter(Context context, ArrayList<GetSurah> exampleList) {
         mContext = context;
-        surah_name_array = exampleList;
+        ayat = exampleList;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHold
     @Override
     public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
 
-        GetSurah currentItem = surah_name_array.get(position);
+        GetSurah currentItem = ayat.get(position);
 
         String aya = currentItem.getAya();
         int ayaId = currentItem.getAyaId();
@@ -62,9 +62,9 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHold
         NumberFormat nf = NumberFormat.getInstance(locale);
 
         Log.d("SURAT", "position" + position + "  id " + ayaId + " surat " + surahId);
-        holder.surahName.setText(aya + " (" + nf.format(ayaId) + ")");
+        holder.aya.setText(aya + " (" + nf.format(ayaId) + ")");
         // The size is set on every bind because recycled views keep whatever size they last had.
-        holder.surahName.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        holder.aya.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
     public void setTextSizes(int textSizes) {
@@ -76,7 +76,7 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHold
 
     @Override
     public int getItemCount() {
-        return surah_name_array.size();
+        return ayat.size();
     }
 
     /**
@@ -104,13 +104,13 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ItemViewHold
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView surahName;
+        public TextView aya;
 
         public ItemViewHolder(View itemView) {
 
             super(itemView);
 
-            surahName = itemView.findViewById(R.id.aya);
+            aya = itemView.findViewById(R.id.aya);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -108,10 +108,10 @@ class AlarmReceiver : BroadcastReceiver() {
             else -> "ئێستا کاتی بانگی"
         }
         // Fixed notification title
-        val channelName = "بانگ"
+        val title = "بانگ"
         // Build the notification
         val notification = NotificationCompat.Builder(context, channelID)
-            .setContentTitle(channelName)
+            .setContentTitle(title)
             .setContentText("$buang $prayerName")
             .setSmallIcon(R.drawable.small_icon_notif)
             .setSound(soundUri)

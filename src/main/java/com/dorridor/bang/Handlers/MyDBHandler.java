@@ -33,7 +33,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
     public SharedPreferences prefs;
 
     private final Context mContext;
-    public static final ArrayList<ArrayModel> hhh = new ArrayList<ArrayModel>();
+    public static final ArrayList<ArrayModel> rows = new ArrayList<ArrayModel>();
     public MyDBHandler(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 
         super(context, DATABASE_NAME, factory, DATABASE_VERSION);
@@ -125,7 +125,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
      * The returned cursor is left open and the caller must close it. Rows are those whose D equals
      * the argument, passed as a bound parameter.
      */
-    public Cursor load(String seaon){
+    public Cursor load(String monthDay){
         try {
             createDataBase();
         } catch (IOException e) {
@@ -136,7 +136,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         String city = cities.tableName(prefs.getString("city",""));
         SQLiteDatabase db = getReadableDatabase();
         String query = "select * from " + city + " where D=?";
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(seaon)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(monthDay)});
 
         return cursor;
 
@@ -153,7 +153,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
     }
 
 
-    public ArrayList<ArrayModel> loadHandler(String seaon) {
+    public ArrayList<ArrayModel> loadHandler(String monthDay) {
 
         try {
             createDataBase();
@@ -163,7 +163,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         String city = cities.tableName(prefs.getString("city",""));
         String query = "select * from " + city + " where D=?";
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(seaon)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(monthDay)});
 
         String date;
         String day;
@@ -174,9 +174,9 @@ public class MyDBHandler extends SQLiteOpenHelper {
         String maghrib;
         String isha;
 
-        // hhh is static and every call returns this same list instance. A later call therefore
+        // rows is static and every call returns this same list instance. A later call therefore
         // replaces the rows a caller got from an earlier one.
-        hhh.clear();
+        rows.clear();
         while (cursor.moveToNext()) {
             // Column order in the table is 0 day, 1 date, then imsak, sunrise, dhuhr, asr,
             // maghrib, isha at 2 to 7. ArrayModel takes the six times first and day last.
@@ -190,13 +190,13 @@ public class MyDBHandler extends SQLiteOpenHelper {
             day = cursor.getString(0);
 
 
-            ArrayModel models1 = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, date,day);
-            hhh.add(models1);
+            ArrayModel model = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, date,day);
+            rows.add(model);
 
         }
         cursor.close();
         db.close();
-        return hhh;
+        return rows;
 
     }
 
@@ -220,7 +220,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         String query = "select * from " + city + " where D LIKE '" + format.format(mycal.getTime()) + "-%'";
         Cursor cursor = db.rawQuery(query, null);
 
-        String d;
+        String date;
         String day;
         String imsak;
         String sunRiseTime;
@@ -229,7 +229,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         String maghrib;
         String isha;
 
-        hhh.clear();
+        rows.clear();
         while (cursor.moveToNext()) {
             imsak = cursor.getString(2);
             sunRiseTime = cursor.getString(3);
@@ -237,17 +237,17 @@ public class MyDBHandler extends SQLiteOpenHelper {
             asr = cursor.getString(5);
             maghrib = cursor.getString(6);
             isha = cursor.getString(7);
-            d = cursor.getString(1);
+            date = cursor.getString(1);
             day = cursor.getString(0);
 
 
-            ArrayModel models1 = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, d,day);
-            hhh.add(models1);
+            ArrayModel model = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, date,day);
+            rows.add(model);
 
         }
         cursor.close();
         db.close();
-        return hhh;
+        return rows;
 
     }
 

@@ -30,7 +30,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
     public SharedPreferences prefs;
 
     private final Context mContext;
-    public static final ArrayList<ArrayModel> hhh = new ArrayList<ArrayModel>();
+    public static final ArrayList<ArrayModel> rows = new ArrayList<ArrayModel>();
     public NotificationHandler(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 
         super(context, DATABASE_NAME, factory, DATABASE_VERSION);
@@ -118,7 +118,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
      * The cursor is returned open, so the caller owns it and must close it. The table is chosen
      * from the saved "city" preference through tableName.
      */
-    public Cursor load1(String date) {
+    public Cursor load(String date) {
         try {
             createDataBase();
         } catch (IOException e) {
@@ -145,7 +145,7 @@ public class NotificationHandler extends SQLiteOpenHelper {
     }
 
 
-    public ArrayList<ArrayModel> loadHandler1(String date) {
+    public ArrayList<ArrayModel> loadHandler(String date) {
 
         try {
             createDataBase();
@@ -157,8 +157,8 @@ public class NotificationHandler extends SQLiteOpenHelper {
         String query = "select * from " + city + " where D=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(date)});
 
-        String d;
-        String dd;
+        String dateValue;
+        String day;
         String imsak;
         String sunRiseTime;
         String dhuhr;
@@ -166,9 +166,9 @@ public class NotificationHandler extends SQLiteOpenHelper {
         String maghrib;
         String isha;
 
-        // This static list is separate from MyDBHandler.hhh but is reused and cleared on each
+        // This static list is separate from MyDBHandler.rows but is reused and cleared on each
         // call. Results from an earlier call do not survive the next one.
-        hhh.clear();
+        rows.clear();
         while (cursor.moveToNext()) {
             // Indexes 2 to 7 are the six prayer times, 1 is D and 0 is the day. They are reordered
             // to match the ArrayModel constructor.
@@ -178,17 +178,17 @@ public class NotificationHandler extends SQLiteOpenHelper {
             asr = cursor.getString(5);
             maghrib = cursor.getString(6);
             isha = cursor.getString(7);
-            d = cursor.getString(1);
-            dd = cursor.getString(0);
+            dateValue = cursor.getString(1);
+            day = cursor.getString(0);
 
 
-            ArrayModel models1 = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, d,dd);
-            hhh.add(models1);
+            ArrayModel model = new ArrayModel(imsak, sunRiseTime, dhuhr, asr, maghrib, isha, dateValue,day);
+            rows.add(model);
 
         }
         cursor.close();
         db.close();
-        return hhh;
+        return rows;
 
     }
 

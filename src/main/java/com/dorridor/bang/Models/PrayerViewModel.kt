@@ -12,7 +12,7 @@ class PrayerViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * The argument is used as the table name; the repository picks the current month itself.
      */
-    fun fetchPrayerTimes(month: String) {
-        repository.fetchPrayerTimes(month)
+    fun fetchPrayerTimes(tableName: String) {
+        repository.fetchPrayerTimes(tableName)
     }
 }

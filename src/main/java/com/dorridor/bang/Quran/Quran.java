@@ -66,10 +66,10 @@ public class Quran extends Fragment
                 // The position indexes getSurahNames(), not surah, so both queries must list
                 // surahs in the same order. A non-numeric id makes parseInt throw.
                 int id = Integer.parseInt(((GetSurahName) quranHandler.getSurahNames().get(position)).getSurahNameId());
-                Intent obj = new Intent(getContext(), Surah.class);
+                Intent intent = new Intent(getContext(), Surah.class);
                 // The key must match the one Surah reads with getIntExtra.
-                obj.putExtra("surahId", id);
-                startActivity(obj);
+                intent.putExtra("surahId", id);
+                startActivity(intent);
             }
         });
         return rootView;

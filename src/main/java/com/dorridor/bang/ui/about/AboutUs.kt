@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorridor.bang.R
 
 class AboutUs : AppCompatActivity() {
-    var ttxxtt: TextView? = null
+    var aboutText: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,8 +15,8 @@ class AboutUs : AppCompatActivity() {
         val bar = supportActionBar
         // Null-safe because the theme may provide no action bar.
         bar?.hide()
-        ttxxtt = findViewById(R.id.textView3)
+        aboutText = findViewById(R.id.textView3)
         // Without this, overflowing text is clipped instead of scrolling on drag.
-        ttxxtt?.movementMethod = ScrollingMovementMethod()
+        aboutText?.movementMethod = ScrollingMovementMethod()
     }
 }

@@ -28,8 +28,8 @@ class Bang_Voice : AppCompatActivity() {
     var voice: String? = null
     var button: Button? = null
     var play: Button? = null
-    var lv: Spinner? = null
-    var i = 0
+    var voiceSpinner: Spinner? = null
+    var savedPosition = 0
     var mp: MediaPlayer? = null
     // Array (list) of voices that the user can select
     val voiceArray = arrayOf(
@@ -60,21 +60,21 @@ class Bang_Voice : AppCompatActivity() {
         val list = listOf(*voiceArray)
         // The saved display name is turned back into its spinner position. The default "" matches
         // no entry, so on first launch or for an unknown name this gives -1.
-        i = list.indexOf(prefs?.getString("voices", ""))
-        editor?.putInt("dang", i)
+        savedPosition = list.indexOf(prefs?.getString("voices", ""))
+        editor?.putInt("dang", savedPosition)
         editor?.apply()
         button = findViewById(R.id.buttn)
         play = findViewById(R.id.play)
-        lv = findViewById<View>(R.id.voices) as Spinner
+        voiceSpinner = findViewById<View>(R.id.voices) as Spinner
         val adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
             voiceArray
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        lv!!.setAdapter(adapter)
+        voiceSpinner!!.setAdapter(adapter)
 
-        lv!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        voiceSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -133,7 +133,7 @@ class Bang_Voice : AppCompatActivity() {
         }
         // The listener is attached before this call, so restoring the selection runs
         // onItemSelected. That saves the voice again and creates the player for it.
-        prefs?.getInt("dang", 0)?.let { lv!!.setSelection(it) }
+        prefs?.getInt("dang", 0)?.let { voiceSpinner!!.setSelection(it) }
         Log.d("hhh", "hhh" + prefs?.getString("voices", ""))
     }
 

@@ -17,13 +17,13 @@ import com.dorridor.bang.R
  * on to Language if no language has been stored yet, otherwise to MainActivity.
  */
 class ChooseCity : AppCompatActivity() {
-    var sItems: Spinner? = null
+    var citySpinner: Spinner? = null
     var button: Button? = null
-    var mySpinner: String? = null
+    var selectedCity: String? = null
     var prefs: SharedPreferences? = null
     var language: SharedPreferences? = null
     var editor: SharedPreferences.Editor? = null
-    var i = 0
+    var savedPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,24 +45,24 @@ class ChooseCity : AppCompatActivity() {
         editor = prefs?.edit()
         // Read once when the screen is created, so a language saved later is not seen until the
         // screen is recreated.
-        val s = language?.getString("language", "")
+        val savedLanguage = language?.getString("language", "")
         // Remember the index of the saved city so the spinner can preselect it
-        i = allCities.toList().indexOf(prefs?.getString("city", ""))
+        savedPosition = allCities.toList().indexOf(prefs?.getString("city", ""))
         // Read back at the end of onCreate to preselect the spinner. indexOf gives -1 when the
         // saved name is absent or not in allCities.
-        editor?.putInt("shar", i)
+        editor?.putInt("shar", savedPosition)
         editor?.apply()
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, allCities)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        sItems = findViewById(R.id.spinner1)
-        sItems?.adapter = adapter
-        sItems?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        citySpinner = findViewById(R.id.spinner1)
+        citySpinner?.adapter = adapter
+        citySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                // mySpinner keeps the last city shown in a row and stays null until a selection
+                // selectedCity keeps the last city shown in a row and stays null until a selection
                 // has been reported.
                 if (view != null) {
-                    mySpinner = parent.getItemAtPosition(position) as String
+                    selectedCity = parent.getItemAtPosition(position) as String
                 }
             }
 
@@ -72,16 +72,16 @@ class ChooseCity : AppCompatActivity() {
         button!!.setOnClickListener {
             // An empty language means none has been chosen. The city is stored first, then
             // Language opens MainActivity once a language is picked.
-            if (s!!.isEmpty()) {
+            if (savedLanguage!!.isEmpty()) {
                 val intent = Intent(applicationContext, Language::class.java)
-                intent.putExtra("cityName", mySpinner)
-                editor?.putString("city", mySpinner)
+                intent.putExtra("cityName", selectedCity)
+                editor?.putString("city", selectedCity)
                 editor?.apply()
                 startActivity(intent)
             } else {
                 val intent = Intent(applicationContext, MainActivity::class.java)
-                intent.putExtra("cityName", mySpinner)
-                editor?.putString("city", mySpinner)
+                intent.putExtra("cityName", selectedCity)
+                editor?.putString("city", selectedCity)
                 editor?.apply()
                 startActivity(intent)
             }
@@ -89,8 +89,8 @@ class ChooseCity : AppCompatActivity() {
         
         prefs?.let {
             // The listener is already attached, so this preselection is reported to onItemSelected
-            // and fills mySpinner.
-            sItems!!.setSelection(it.getInt("shar", 0))
+            // and fills selectedCity.
+            citySpinner!!.setSelection(it.getInt("shar", 0))
         }
     }
 }

@@ -15,10 +15,10 @@ import com.dorridor.bang.R;
 
 /**
  * Screen with five on/off switches. Choices are held in the String fields and reach the "bang"
- * preferences only when bbb is pressed.
+ * preferences only when saveButton is pressed.
  */
 public class NotificationMute extends AppCompatActivity {
-    public Button bbb;
+    public Button saveButton;
     public SharedPreferences preff;
     public SharedPreferences.Editor editor;
     public Switch bayaniSwitch;
@@ -45,7 +45,7 @@ public class NotificationMute extends AppCompatActivity {
         shewanSwitch=findViewById(R.id.shewanswitch);
         xewtnanSwitch=findViewById(R.id.xewtnanswitch);
 
-        bbb=findViewById(R.id.bbb);
+        saveButton=findViewById(R.id.bbb);
 
         // Only a stored "0" unchecks a switch. A missing key (read as "") or any other value
         // counts as "1", so every switch starts checked on first run.
@@ -150,7 +150,7 @@ public class NotificationMute extends AppCompatActivity {
         });
         // Leaving the screen without pressing this button drops every change, because the fields
         // are written only here.
-        bbb.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dorridor.bang.R;
 
 public class Dua2 extends Fragment {
-    public String xx[];
+    public String duas[];
     ListView duaList;
     /**
      * Values go into the arguments bundle rather than fields, so they survive when the system
@@ -38,14 +38,14 @@ public class Dua2 extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dua2, container, false);
-        xx=getResources().getStringArray(R.array.doah);
+        duas=getResources().getStringArray(R.array.doah);
         duaList=(ListView) view.findViewById(R.id.duu2);
         // Each string in R.array.doah becomes one row, shown in the platform's single TextView row
         // layout.
         ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(),
-                android.R.layout.simple_list_item_1, xx);
+                android.R.layout.simple_list_item_1, duas);
         duaList.setAdapter(arrayAdapter);
-        Log.d("ss","ss"+xx);
+        Log.d("ss","ss"+duas);
         return view;
     }
 }

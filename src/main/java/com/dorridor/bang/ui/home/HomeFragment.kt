@@ -205,13 +205,13 @@ class HomeFragment : Fragment() {
         convertedCityName = cityName?.let { tableName(it) }
 
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
-        val dateFormat1 = SimpleDateFormat("MM-dd", Locale.ENGLISH)
-        val m = dateFormat1.format(Calendar.getInstance().time)
+        val monthDayFormat = SimpleDateFormat("MM-dd", Locale.ENGLISH)
+        val monthDay = monthDayFormat.format(Calendar.getInstance().time)
 
-        val dateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        val d = dateFormat2.format(Calendar.getInstance().time)
+        val fullDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val date = fullDateFormat.format(Calendar.getInstance().time)
         val rozh = binding.rozh
-        rozh.text = "${getLocalizedDayOfWeek(language.toString())} $d"
+        rozh.text = "${getLocalizedDayOfWeek(language)} $date"
         alarmScheduler = AndroidAlarmScheduler(requireContext())
 
 
@@ -228,15 +228,15 @@ class HomeFragment : Fragment() {
             }
         }, 0, 1000)
 
-        homeViewModel.getPrayerTimesToday().observe(viewLifecycleOwner) { prayerTimesList ->
+        homeViewModel.getPrayerTimesToday().observe(viewLifecycleOwner) { prayer ->
             try {
-                if (prayerTimesList != null) {
-                    bayaniTextView.text = prayerTimesList.bayani
-                    rozhalatTextView.text = prayerTimesList.xorhalatn
-                    niwaroTextView.text = prayerTimesList.niwaro
-                    asrTextView.text = prayerTimesList.asr
-                    shewanTextView.text = prayerTimesList.eywara
-                    esha.text = prayerTimesList.esha
+                if (prayer != null) {
+                    bayaniTextView.text = prayer.bayani
+                    rozhalatTextView.text = prayer.xorhalatn
+                    niwaroTextView.text = prayer.niwaro
+                    asrTextView.text = prayer.asr
+                    shewanTextView.text = prayer.eywara
+                    esha.text = prayer.esha
                     // The times may arrive after the one-second start below, so the countdown is
                     // set up again from them.
                     setupTimer()
@@ -248,8 +248,8 @@ class HomeFragment : Fragment() {
                     // times. The cancel call always runs before the schedule call for the same
                     // list.
                     val currentTime = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-                    alarmScheduler.cancelAlarm(prayerTimesList)
-                    alarmScheduler.scheduleAlarm(prayerTimesList, currentTime)
+                    alarmScheduler.cancelAlarm(prayer)
+                    alarmScheduler.scheduleAlarm(prayer, currentTime)
                 } else {
                     Log.d("HomeFragment", "No prayer times found for today")
                     FirebaseCrashlytics.getInstance().log("No prayer times found for today")
@@ -261,8 +261,8 @@ class HomeFragment : Fragment() {
         }
 
         // If no city is stored, convertedCityName is null and toString() passes the text "null".
-        // The value m has the form "MM-dd", for example "03-07".
-        homeViewModel.fetchPrayerTimesForDay(convertedCityName.toString(), m.toString())
+        // The value monthDay has the form "MM-dd", for example "03-07".
+        homeViewModel.fetchPrayerTimesForDay(convertedCityName.toString(), monthDay)
         homeViewModel.fetchPrayerTimesForFiveDays(convertedCityName.toString())
 
 
@@ -364,8 +364,8 @@ class HomeFragment : Fragment() {
             val asrTime = sdf.parse(asrDateTime)
             val ishaTime = sdf.parse(ishaDateTime)
             val dhuhrTime = sdf.parse(dhuhrDateTime)
-            val ishaTime2 = sdf.parse(previousDayIshaDateTime)
-            val fajrTime2 = sdf.parse(nextDayFajrDateTime)
+            val previousDayIshaTime = sdf.parse(previousDayIshaDateTime)
+            val nextDayFajrTime = sdf.parse(nextDayFajrDateTime)
 
             val previousPrayerTime: Date
             val nextPrayerTime: Date
@@ -376,16 +376,16 @@ class HomeFragment : Fragment() {
             // to the else branch.
             when {
                 // This is the span from tonight's Isha to tomorrow's Fajr.
-                currentTime.after(ishaTime) && currentTime.before(fajrTime2) -> {
+                currentTime.after(ishaTime) && currentTime.before(nextDayFajrTime) -> {
                     nextPrayerName = getString(R.string.bayani)
                     previousPrayerTime = ishaTime
-                    nextPrayerTime = fajrTime2
+                    nextPrayerTime = nextDayFajrTime
                 }
                 // Before today's Fajr, the span starts at yesterday's Isha and ends at today's
                 // Fajr.
                 currentTime.before(fajrTime) -> {
                     nextPrayerName = getString(R.string.bayani)
-                    previousPrayerTime = ishaTime2
+                    previousPrayerTime = previousDayIshaTime
                     nextPrayerTime = fajrTime
                 }
                 currentTime.after(fajrTime) && currentTime.before(dhuhrTime) -> {
@@ -410,7 +410,7 @@ class HomeFragment : Fragment() {
                 }
                 else -> {
                     nextPrayerName = getString(R.string.bayani)
-                    previousPrayerTime = ishaTime2
+                    previousPrayerTime = previousDayIshaTime
                     nextPrayerTime = fajrTime
                 }
             }

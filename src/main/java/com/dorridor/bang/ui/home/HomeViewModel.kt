@@ -25,7 +25,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val prayerTimes = MutableLiveData<List<Prayer>>() // Store prayer times for the following days
 
     // Scope for database operations
-    private val repository = CoroutineScope(Dispatchers.IO)
+    private val databaseScope = CoroutineScope(Dispatchers.IO)
 
     // Function to fetch prayer times based on the table name and the given date
     fun fetchPrayerTimesForDay(
@@ -40,7 +40,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         // tableName is written into the SQL text because table names can't be bound as parameters;
         // only theDate is bound. This runs on the IO dispatcher, hence postValue.
-        repository.launch {
+        databaseScope.launch {
             try {
                 Log.d("HomeViewModel", "Fetching prayer times for table: $tableName, date: $theDate")
                 FirebaseCrashlytics.getInstance().log("Fetching prayer times for table: $tableName, date: $theDate")
