@@ -35,9 +35,9 @@ public class Language extends AppCompatActivity {
         editor = prefs.edit();
 
 
-        final Button sorani = (Button) findViewById(R.id.sorani);
-        final Button badini = (Button) findViewById(R.id.badini);
-        final Button arabic= (Button) findViewById(R.id.arabic);
+        final Button sorani = findViewById(R.id.sorani);
+        final Button badini = findViewById(R.id.badini);
+        final Button arabic= findViewById(R.id.arabic);
 
         sorani.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorridor.bang.R;
 
 /**
- * Holds the single ImageView under R.id.section. The cast fails if that view is not an ImageView.
+ * Holds the single ImageView under R.id.section. It fails if that view is not an ImageView.
  */
 class SectionViewHolder extends RecyclerView.ViewHolder {
     ImageView name;
 
     public SectionViewHolder(View itemView) {
         super(itemView);
-        name = (ImageView) itemView.findViewById(R.id.section);
+        name = itemView.findViewById(R.id.section);
     }
 }

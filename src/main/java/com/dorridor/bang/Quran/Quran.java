@@ -65,7 +65,7 @@ public class Quran extends Fragment
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // The position indexes getSurahNames(), not surah, so both queries must list
                 // surahs in the same order. A non-numeric id makes parseInt throw.
-                int id = Integer.parseInt(((GetSurahName) quranHandler.getSurahNames().get(position)).getSurahNameId());
+                int id = Integer.parseInt(quranHandler.getSurahNames().get(position).getSurahNameId());
                 Intent intent = new Intent(getContext(), Surah.class);
                 // The key must match the one Surah reads with getIntExtra.
                 intent.putExtra("surahId", id);

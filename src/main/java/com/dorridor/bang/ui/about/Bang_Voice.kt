@@ -65,7 +65,7 @@ class Bang_Voice : AppCompatActivity() {
         editor?.apply()
         button = findViewById(R.id.buttn)
         play = findViewById(R.id.play)
-        voiceSpinner = findViewById<View>(R.id.voices) as Spinner
+        voiceSpinner = findViewById(R.id.voices)
         val adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,

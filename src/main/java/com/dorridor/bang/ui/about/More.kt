@@ -34,7 +34,7 @@ class More : Fragment() {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_more, container, false)
-        lv = view.findViewById<View>(R.id.lst) as ListView
+        lv = view.findViewById(R.id.lst)
         val listviewTitle = arrayOf(
             getString(R.string.soundChange),
             getString(R.string.cityChange),

@@ -39,7 +39,7 @@ public class Dua2 extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dua2, container, false);
         duas=getResources().getStringArray(R.array.doah);
-        duaList=(ListView) view.findViewById(R.id.duu2);
+        duaList=view.findViewById(R.id.duu2);
         // Each string in R.array.doah becomes one row, shown in the platform's single TextView row
         // layout.
         ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(),

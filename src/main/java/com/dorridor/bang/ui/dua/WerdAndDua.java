@@ -26,8 +26,8 @@ public class WerdAndDua extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.fragment_werd_and_dua, container, false);
-        ViewPager viewPager=(ViewPager) view.findViewById(R.id.viewpager);
-        TabLayout tabLayout=(TabLayout)view.findViewById(R.id.tablayout);
+        ViewPager viewPager=view.findViewById(R.id.viewpager);
+        TabLayout tabLayout=view.findViewById(R.id.tablayout);
         // Linking before an adapter exists is allowed. TabLayout listens for adapter changes and
         // rebuilds its tabs when setAdapter is called below.
         tabLayout.setupWithViewPager(viewPager);

@@ -450,7 +450,7 @@ class HomeFragment : Fragment() {
                     val newElapsedTime = newCurrentTime.time - previousPrayerTime.time
                     val progress = (newElapsedTime.toDouble() / totalTime * 100).toInt()
 
-                    (progress).also { progressBar.progress = it }
+                    progressBar.progress = progress
                     progressBar.visibility = View.VISIBLE
 
                     // The remaining time is shown as hours and minutes. For example, 5,400,000 ms
@@ -470,7 +470,7 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            (timer as CountDownTimer).start()
+            timer!!.start()
         }
     }
 
