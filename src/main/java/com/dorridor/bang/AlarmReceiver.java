@@ -260,7 +260,7 @@ public class AlarmReceiver extends BroadcastReceiver
     private String getDate(){
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.US);
         Date date = new Date();
-        return String.valueOf(sdf.format(date));
+        return sdf.format(date);
     }
 
     private String generateChannelId() {

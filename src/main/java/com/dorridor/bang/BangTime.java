@@ -366,7 +366,7 @@ public class BangTime extends Fragment {
     private String getDate() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM-dd",Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date));
+        return dateFormat.format(date);
     }
 
     /**
@@ -375,13 +375,13 @@ public class BangTime extends Fragment {
     private String getTime() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("hh:mm:ss",Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date));
+        return dateFormat.format(date);
     }
 
     private String getDateWithWeekday() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd",Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date)) + " " + getWeekdayName();
+        return dateFormat.format(date) + " " + getWeekdayName();
     }
 
 
@@ -480,14 +480,14 @@ public class BangTime extends Fragment {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.add(Calendar.DATE, i);
-        return String.valueOf(dateFormat.format(c.getTime()));
+        return dateFormat.format(c.getTime());
     }
 
     private String getWidgetDate() {
         // MM/dd/yyyy
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date)) + " " + getWeekdayName();
+        return dateFormat.format(date) + " " + getWeekdayName();
     }
 
     public Date d = new Date();

@@ -162,12 +162,12 @@ public class NewAppWidget extends AppWidgetProvider {
     private static String getDate() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM-dd", Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date));
+        return dateFormat.format(date);
     }
     private static String getWidgetDate() {
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
         Date date = new Date();
-        return String.valueOf(dateFormat.format(date)) + " " + getWeekdayName();
+        return dateFormat.format(date) + " " + getWeekdayName();
     }
 
     /**

@@ -551,7 +551,7 @@ public class Ramadan extends Fragment {
     private String getTime() {
         final SimpleDateFormat fmt = new SimpleDateFormat("hh:mm:ss", Locale.US);
         String todayStr = fmt.format(new Date());
-        return String.valueOf(todayStr);
+        return todayStr;
     }
 
     /**
@@ -577,13 +577,13 @@ public class Ramadan extends Fragment {
         SimpleDateFormat fmt = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date myDate = new Date();
         String todayStr = fmt.format(myDate);
-        return String.valueOf(getWeekdayName() + " " + todayStr);
+        return getWeekdayName() + " " + todayStr;
     }
 
     public static String widgDate() {
         final SimpleDateFormat fmt = new SimpleDateFormat("hh:mm:ss", Locale.US);
         String todayStr = fmt.format(new Date());
-        return String.valueOf(todayStr);
+        return todayStr;
     }
 
     /**
@@ -608,7 +608,7 @@ public class Ramadan extends Fragment {
         String elapsedMinutes2 = String.valueOf(elapsedMinutes);
         String elapsedSeconds2 = String.valueOf(elapsedSeconds);
         if (Integer.parseInt(elapsedHours2) < 10) {
-            elapsedHours2 = String.valueOf("0" + elapsedHours);
+            elapsedHours2 = "0" + elapsedHours;
         }
         if (Integer.parseInt(elapsedMinutes2) < 10) {
             elapsedMinutes2 = "0" + elapsedMinutes;
@@ -626,7 +626,7 @@ public class Ramadan extends Fragment {
         SimpleDateFormat fmt = new SimpleDateFormat("MM-dd", Locale.US);
         Date myDate = new Date();
         String todayStr = fmt.format(myDate);
-        return String.valueOf(todayStr);
+        return todayStr;
     }
 
     public RemoteViews views;
@@ -740,14 +740,14 @@ public class Ramadan extends Fragment {
         c.add(Calendar.DATE, i);
         Date today = c.getTime();
         String todayStr = fmt.format(today);
-        return String.valueOf(todayStr);
+        return todayStr;
     }
 
     private String getWidgetDate() {
         SimpleDateFormat fmt2 = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
         Date myDate = new Date();
         String todayStr = fmt2.format(myDate);
-        return String.valueOf(todayStr + " " + getWeekdayName());
+        return todayStr + " " + getWeekdayName();
     }
 
     /**
