@@ -54,18 +54,12 @@ class Imsak : AppCompatActivity() {
             if (prayerTimes != null && prayerTimes.isNotEmpty()) {
                 imsakArray.clear()
                 for (prayerTime in prayerTimes) {
-                    val bayanit = prayerTime.bayani
-                    val xorhalatn = prayerTime.xorhalatn
-                    val niwarot = prayerTime.niwaro
-                    val asrt = prayerTime.asr
-                    val shewant = prayerTime.eywara
-                    val xewtnant = prayerTime.esha
-                    val date = prayerTime.D
                     Log.d("Imsak", "Imsak array size: ${imsakArray.size}")
                     imsakArray.add(
                         ArrayModel(
-                            bayanit, "",
-                            niwarot, asrt, shewant, xewtnant, date, currentMonth
+                            prayerTime.bayani, "",
+                            prayerTime.niwaro, prayerTime.asr, prayerTime.eywara, prayerTime.esha,
+                            prayerTime.D, currentMonth
                         )
                     )
 

@@ -17,21 +17,20 @@ class SplashScreen : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        val currentActivity = this
         // After 1000 ms on the main thread, a saved non-empty city opens MainActivity. Otherwise
         // ChooseCity opens.
         Handler(Looper.getMainLooper()).postDelayed({
-            val city = currentActivity.getSharedPreferences("hello", Context.MODE_PRIVATE)
+            val city = getSharedPreferences("hello", Context.MODE_PRIVATE)
             val nameCity: String? = city?.getString("city", null)
             if (nameCity != null && nameCity.isNotEmpty()) {
-                val intent = Intent(currentActivity, MainActivity::class.java)
+                val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
             } else {
-                val intent = Intent(currentActivity, ChooseCity::class.java)
+                val intent = Intent(this, ChooseCity::class.java)
                 startActivity(intent)
             }
             // The splash finishes so that Back from the next screen does not return to it.
-            currentActivity.finish()
+            finish()
         }, 1000)
 
     }

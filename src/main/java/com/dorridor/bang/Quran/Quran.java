@@ -49,9 +49,7 @@ public class Quran extends Fragment
         while (cursor.moveToNext()) {
             // Column 2 is passed first and column 1 second; keep this order in step with the
             // GetSurahName constructor.
-            String s1 = cursor.getString(2);
-            String s2 = cursor.getString(1);
-            surah.add(new GetSurahName(s1, s2));
+            surah.add(new GetSurahName(cursor.getString(2), cursor.getString(1)));
         }
         cursor.close();
 

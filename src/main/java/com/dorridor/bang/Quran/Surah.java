@@ -40,10 +40,7 @@ public class Surah extends AppCompatActivity{
         while (cursor.moveToNext()) {
             // Column 2 goes first, column 3 (text) second and column 1 last, matching the GetSurah
             // constructor order.
-            String s1 = cursor.getString(3);
-            int s2 = cursor.getInt(2);
-            int s3 = cursor.getInt(1);
-            surah.add(new GetSurah(s2, s1, s3));
+            surah.add(new GetSurah(cursor.getInt(2), cursor.getString(3), cursor.getInt(1)));
         }
         SeekBar seekBar = findViewById(R.id.seekbar);
         // Progress is passed straight to setTextSizes. On API 26 and up the range is 20 to 50;

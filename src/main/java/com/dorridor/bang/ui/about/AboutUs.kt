@@ -12,9 +12,8 @@ class AboutUs : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
-        val bar = supportActionBar
         // Null-safe because the theme may provide no action bar.
-        bar?.hide()
+        supportActionBar?.hide()
         aboutText = findViewById(R.id.textView3)
         // Without this, overflowing text is clipped instead of scrolling on drag.
         aboutText?.movementMethod = ScrollingMovementMethod()
