@@ -90,19 +90,19 @@ public class BangTime extends Fragment {
     private String getWeekdayName() {
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         switch (dayOfWeek){
-            case 7:
+            case Calendar.SATURDAY:
                 return " \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 1:
+            case Calendar.SUNDAY:
                 return "\u06cc\u0647\u200c\u0643 \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 2:
+            case Calendar.MONDAY:
                 return "\u062f\u0648\u0648 \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 3:
+            case Calendar.TUESDAY:
                 return  "\u0633\u06ce \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return  "\u0686\u0648\u0627\u0631 \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 5:
+            case Calendar.THURSDAY:
                 return "\u067e\u06ce\u0646\u062c \u0634\u0647\u200c\u0645\u0645\u0647\u200c";
-            case 6:
+            case Calendar.FRIDAY:
                 return "\u0647\u0647\u200c\u06cc\u0646\u06cc";
         }
         return "";

@@ -222,12 +222,12 @@ public class Ramadan extends Fragment {
         OneSignal.initWithContext(requireActivity());
         OneSignal.setAppId(ONESIGNAL_APP_ID);
         OneSignal.promptForPushNotifications();
-        voice = requireActivity().getSharedPreferences("voice", 0);
+        voice = requireActivity().getSharedPreferences("voice", Context.MODE_PRIVATE);
         dbHandler = new MyDBHandler(getContext(), null, null, 20);
         notiHandler = new NotificationHandler(getContext(), null, null, 20);
-        prefs = requireActivity().getSharedPreferences("hello", 0);
-        preff = requireActivity().getSharedPreferences("bang", 0);
-        language = requireActivity().getSharedPreferences("lan", 0);
+        prefs = requireActivity().getSharedPreferences("hello", Context.MODE_PRIVATE);
+        preff = requireActivity().getSharedPreferences("bang", Context.MODE_PRIVATE);
+        language = requireActivity().getSharedPreferences("lan", Context.MODE_PRIVATE);
         String languageToLoad = language.getString("language", "");
         // Changes the activity's resource configuration, so it must run before the getString calls
         // below for them to use the chosen language. An empty value gives the root locale.

@@ -52,8 +52,8 @@ public class ChooseCity extends AppCompatActivity {
                 "\u0642\u06d5\u0631\u06d5\u062f\u0627\u063a", "\u0642\u0627\u062f\u0631 \u06a9\u06d5\u0631\u06d5\u0645",
                 "\u062e\u0627\u0646\u06d5\u0642\u06cc\u0646", "\u0686\u0648\u0627\u0631\u062a\u0627"};
         button = findViewById(R.id.btt);
-        prefs = getSharedPreferences("hello",0);
-        language = getSharedPreferences("lan",0);
+        prefs = getSharedPreferences("hello", MODE_PRIVATE);
+        language = getSharedPreferences("lan", MODE_PRIVATE);
         editor = prefs.edit();
         // Read once here. An empty value means no language has been picked yet, so the button
         // sends the user to Language before MainActivity.

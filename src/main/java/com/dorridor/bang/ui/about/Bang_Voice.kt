@@ -54,8 +54,8 @@ class Bang_Voice : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bang__voice)
         supportActionBar?.hide()
-        // Mode 0 is MODE_PRIVATE. The "voice" file holds both "voices" and "dang".
-        prefs = applicationContext.getSharedPreferences("voice", 0)
+        // The "voice" file holds both "voices" and "dang".
+        prefs = applicationContext.getSharedPreferences("voice", Context.MODE_PRIVATE)
         editor = prefs?.edit()
         val list = listOf(*voiceArray)
         // The saved display name is turned back into its spinner position. The default "" matches

@@ -35,8 +35,8 @@ public class NotificationMute extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_mute);
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        preff = this.getApplicationContext().getSharedPreferences("bang", 0);
+        // Private, so only this app can read the file.
+        preff = this.getApplicationContext().getSharedPreferences("bang", MODE_PRIVATE);
         editor =preff.edit();
 
         bayaniSwitch=findViewById(R.id.bayaniswitch);
