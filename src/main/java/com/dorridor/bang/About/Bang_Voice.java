@@ -144,8 +144,8 @@ public class Bang_Voice extends AppCompatActivity {
                 // sound together and its native player is freed.
                 if(mp != null)
                 mp.release();
-                // Looks the resource up by name, so soundFileName's return values must match the file names
-                // under res/raw.
+                // Looks the resource up by name, so soundFileName's return values must match the file
+                // names under res/raw.
                 int identifier= getResources().getIdentifier(soundFileName(voice), "raw", getApplicationContext().getPackageName());
 
                 mp = MediaPlayer.create(getApplicationContext(),identifier);

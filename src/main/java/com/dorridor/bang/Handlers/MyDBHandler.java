@@ -131,8 +131,8 @@ public class MyDBHandler extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The table name is whatever tableName makes of the saved "city" preference, which falls back to
-        // "" when nothing was saved.
+        // The table name is whatever tableName makes of the saved "city" preference, which falls
+        // back to "" when nothing was saved.
         String city = cities.tableName(prefs.getString("city",""));
         SQLiteDatabase db = getReadableDatabase();
         String query = "select * from " + city + " where D=?";
